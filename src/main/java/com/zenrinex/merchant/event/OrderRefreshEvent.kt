@@ -1,0 +1,3 @@
+package com.zenrinex.merchant.event
+
+class OrderRefreshEvent : MessageEvent()

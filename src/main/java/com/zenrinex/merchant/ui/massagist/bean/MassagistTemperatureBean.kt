@@ -1,0 +1,10 @@
+package com.zenrinex.merchant.ui.massagist.bean
+
+/**
+ * Both text fields are required and non-null; only selected is mutable.
+ */
+data class MassagistTemperatureBean(
+    val temperatureText: String,
+    val temperature: String,
+    var selected: Boolean = false
+)

@@ -1,0 +1,67 @@
+package com.zenrinex.merchant.ui.massagist.view
+
+import com.zenrinex.merchant.widget.MultipleStatusView
+
+interface MassagistInfoView {
+
+    fun getMassagistId(): String
+
+    fun getMassagistOrderCityId(): String
+
+    fun getMassagistOrderDistance(): String
+
+    fun setMassagistOrderDistance(text: String)
+
+    fun getVisitingServiceTypeId(): String
+
+    fun setVisitingServiceType(visitingServiceType: String, visitingServiceTypeCheck: String)
+
+    fun getMassagistDaytimeFareTypeId(): String
+
+    /**
+     * The city text, its colour and its id arrive together, so the shown city and the id read back
+     * are set at once.
+     */
+    fun setMassagistOrderCity(
+        massagistOrderCity: String,
+        color: Int,
+        massagistOrderCityId: String
+    )
+
+    fun setMassagistDaytimeFareType(
+        massagistDaytimeFareType: String,
+        massagistDaytimeFareTypeId: String
+    )
+
+    fun setMassagistRealTimeAddress(address: String)
+
+    fun getIntroductionOfSkills(): String
+
+    fun setIntroductionOfSkills(introduction: String)
+
+    fun getMultipleStatusView(): MultipleStatusView
+
+    fun setMassagistAvatar(avatarImage: String, avatarImageUrlBig: String)
+
+    fun setMassagistType(type: String)
+
+    fun setMassagistNickname(nickname: String)
+
+    fun setMassagistSex(sex: String)
+
+    fun setMassagistAge(age: String)
+
+    fun setMassagistAccountPhone(accountPhone: String)
+
+    fun setMassagistNativePlace(nativePlace: String)
+
+    /**
+     * Each flag controls the audit-failure icon of one section: person info, service type, order
+     * city and skills introduction.
+     */
+    fun setAuditFailureIcons(
+        auditFailurePersonInfoIcon: Boolean, auditFailureVisitingServiceTypeIcon: Boolean,
+        auditFailureOrderCityIcon: Boolean, auditFailureIntroductionOfSkillsIcon: Boolean
+    )
+
+}

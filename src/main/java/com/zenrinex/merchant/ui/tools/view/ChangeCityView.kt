@@ -1,0 +1,36 @@
+package com.zenrinex.merchant.ui.tools.view
+
+import com.zenrinex.merchant.ui.tools.adapter.CanChangeCityAdapter
+import com.zenrinex.merchant.widget.MultipleStatusView
+
+interface ChangeCityView {
+
+    fun setCurrentCity(currentCity: String)
+
+    fun setOpenAnnualFee(openAnnualFee: String)
+
+    fun setIsShowAnnualFeeDialog(showAnnualFeeDialog: Boolean)
+
+    fun setChangeCityTips(changeCityTips: List<String>)
+
+    val multipleStatusView: MultipleStatusView
+
+    /**
+     * The screen holds two separate status views. Callers choose which one shows loading or error
+     * state.
+     */
+    val superMultipleStatusView: MultipleStatusView
+
+    fun showSuperView()
+
+    val canChangeCityAdapter: CanChangeCityAdapter
+
+    val cityId: String
+
+    /**
+     * This rolls page back by one so page matches the loaded list.
+     */
+    fun setPageSubtract()
+
+    val page: Int
+}

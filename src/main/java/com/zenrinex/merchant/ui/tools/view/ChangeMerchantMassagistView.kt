@@ -1,0 +1,35 @@
+package com.zenrinex.merchant.ui.tools.view
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.zenrinex.merchant.ui.tools.adapter.ChangeMerchantMassagistAdapter
+import com.zenrinex.merchant.ui.tools.bean.ChangeMerchantMassagistTitleItemBean
+import com.zenrinex.merchant.widget.MultipleStatusView
+
+interface ChangeMerchantMassagistView {
+
+    /**
+     * 父列表数据
+     */
+    val titleData: List<ChangeMerchantMassagistTitleItemBean>
+
+    val swipeRefreshLayout: SwipeRefreshLayout
+
+    val multipleStatusView: MultipleStatusView
+
+    val page: Int
+
+    /**
+     * 申请状态
+     */
+    val status: String
+
+    /**
+     * This rolls page back by one, keeping page and status aligned with the loaded data.
+     */
+    fun setPageSubtract()
+
+    fun setTitleData(titleData: List<ChangeMerchantMassagistTitleItemBean>)
+
+    val changeMerchantMassagistAdapter: ChangeMerchantMassagistAdapter
+
+}

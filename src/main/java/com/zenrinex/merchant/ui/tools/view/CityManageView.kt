@@ -1,0 +1,28 @@
+package com.zenrinex.merchant.ui.tools.view
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.zenrinex.merchant.ui.tools.adapter.CityManageAdapter
+import com.zenrinex.merchant.ui.tools.bean.CityStatusBean
+import com.zenrinex.merchant.widget.MultipleStatusView
+
+/**
+ * A paged list with search. searchText and page are read per request, and setPageSubtract rolls
+ * page back.
+ */
+interface CityManageView {
+
+    fun setCityStatusData(bean: CityStatusBean)
+
+    val cityManageAdapter: CityManageAdapter
+
+    val swipeRefreshLayout: SwipeRefreshLayout
+
+    val multipleStatusView: MultipleStatusView
+
+    val page: Int
+
+    val searchText: String
+
+    fun setPageSubtract()
+
+}

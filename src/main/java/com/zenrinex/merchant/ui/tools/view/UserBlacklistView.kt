@@ -1,0 +1,23 @@
+package com.zenrinex.merchant.ui.tools.view
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.zenrinex.merchant.ui.tools.adapter.UserBlacklistAdapter
+import com.zenrinex.merchant.widget.MultipleStatusView
+
+/**
+ * Paged list contract with an extra callback, addSucceed, next to the adapter.
+ */
+interface UserBlacklistView {
+    fun getMultipleStatusView(): MultipleStatusView
+
+    fun getSwipeRefreshLayout(): SwipeRefreshLayout
+
+    fun getUserBlacklistAdapter(): UserBlacklistAdapter
+
+    fun getPage(): Int
+
+    fun addSucceed()
+
+    fun setPageSubtract()
+}

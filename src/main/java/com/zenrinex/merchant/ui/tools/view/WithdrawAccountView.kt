@@ -1,0 +1,13 @@
+package com.zenrinex.merchant.ui.tools.view
+
+import com.zenrinex.merchant.ui.tools.bean.WithdrawAccountBean
+import com.zenrinex.merchant.widget.MultipleStatusView
+
+/**
+ * Unpaged, so the whole account list is delivered in one call.
+ */
+interface WithdrawAccountView {
+    fun getMultipleStatusView(): MultipleStatusView
+
+    fun setWithdrawAccountData(data: List<WithdrawAccountBean.ListBean>)
+}

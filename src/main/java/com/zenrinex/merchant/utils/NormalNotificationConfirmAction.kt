@@ -1,0 +1,12 @@
+package com.zenrinex.merchant.utils
+
+/**
+ * Wraps an optional listener as a plain function. A null listener does nothing.
+ */
+class NormalNotificationConfirmAction(
+    private val confirmListener: (() -> Unit)?
+) : () -> Unit {
+    override fun invoke() {
+        confirmListener?.invoke()
+    }
+}
