@@ -29,7 +29,7 @@ class AppApplication : Application() {
         // Initialized before the first-entry check below.
         MMKV.initialize(this)
         initLog()
-        if (!KVCacheUtils.isFirstEntryApp()) {
+        if (!KVCacheUtils.isFirstEntryApp) {
             //第一次进入app时不初始化百度地图sdk
             SDKInitializer.initialize(this)
             //人脸识别

@@ -38,12 +38,12 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), View.OnCl
 
     protected var context: Context? = null
 
-    var activity: Activity? = null
+    lateinit var activity: Activity
         protected set
 
     private var _binding: VB? = null
 
-    private var activityWeakReference: WeakReference<Activity>? = null
+    private lateinit var activityWeakReference: WeakReference<Activity>
 
     private var _baseBinding: ActivityBaseBinding? = null
     private val baseBinding get() = _baseBinding!!

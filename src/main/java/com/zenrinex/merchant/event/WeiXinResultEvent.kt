@@ -5,4 +5,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 /**
  * Both values are required; baseResp can never be null here.
  */
-class WeiXinResultEvent(val code: Int, val baseResp: BaseResp) : MessageEvent()
+class WeiXinResultEvent(requestType: Int, resp1: BaseResp) : MessageEvent() {
+    val code = requestType
+    val baseResp = resp1
+}

@@ -45,3 +45,9 @@ fun screenPixel(): String {
     // The result reads like "1080 * 2340".
     return dm.widthPixels.toString() + " * " + dm.heightPixels
 }
+
+/**
+ * 屏幕高度 像素（属性形式；JVM名另取，以免与getScreenHeight()重名）
+ */
+@get:JvmName("screenHeightPixels")
+val screenHeight: Int get() = getScreenHeight()

@@ -1,6 +1,7 @@
 package com.zenrinex.merchant.network
 
 import com.zenrinex.merchant.app.AppApplication
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.bean.RefreshTokenBean
 import com.zenrinex.merchant.bean.TokenBean
 import com.zenrinex.merchant.extension.formatNullString
@@ -28,9 +29,12 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
  * directory.
  */
 object HttpManager {
+    /** 接口地址：系统属性 merchant.base.url 可指向别的后台（如本机的替身后台），默认 NetworkConstant.BASE_URL */
+    val apiBaseUrl: String get() = System.getProperty("merchant.base.url", NetworkConstant.BASE_URL)
+
     fun getService(
         isAddToken: Boolean = true,
-        baseUrl: String = "https://www.merchant-api.example/",
+        baseUrl: String = apiBaseUrl,
     ): ApiService =
         getRetrofit(isAddToken, baseUrl).create(ApiService::class.java)
 
@@ -119,7 +123,7 @@ object HttpManager {
             OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS).addInterceptor(logging)
                 .build()
         val call = okHttpClient.newCall(
-            Request.Builder().url("https://www.merchant-api.example/apiv2/supplier/refresh_token").post(
+            Request.Builder().url(apiBaseUrl + NetworkConstant.RequestUrl.REFRESH_TOKEN).post(
                 mRequestBody
             ).build()
         )

@@ -32,7 +32,7 @@ object ContactUsUtils {
                             // Each entry is appended to the shared application-wide list, prefixed
                             // with a bullet. The phone is stored alongside it.
                             contactUsList.forEach { list ->
-                                AppApplication.contactUsList.add("◆ ${list.value.formatNullString()}")
+                                AppApplication.contactUsList += "◆ ${list.value.formatNullString()}"
                                 AppApplication.contactUsPhone = contactPhone
                             }
                             resultListener.invoke(true)
@@ -53,7 +53,7 @@ object ContactUsUtils {
             activity,
             AppApplication.contactUsList,
             R.string.tips,
-            positiveListener = {
+            confirmListener = {
                 GlobalUtils.startToDial(activity, AppApplication.contactUsPhone)
             }
         )

@@ -263,17 +263,10 @@ object DialogUtils {
             val builder = SpannableStringBuilder()
             builder.append(R.string.user_protocol_content.resIdToString())
             //设置部分文字可点击
-            val clickableSpan1: ClickableSpan = object : ClickableSpan() {
-                // Both clickable ranges start the same activity class, cls.
-                override fun onClick(widget: View) {
-                    this@apply.startActivity(Intent(this@apply, cls))
-                }
-            }
-            val clickableSpan2: ClickableSpan = object : ClickableSpan() {
-                override fun onClick(widget: View) {
-                    this@apply.startActivity(Intent(this@apply, cls))
-                }
-            }
+            // Both clickable ranges start the same activity class, cls, with the article the
+            // login page opens: the service protocol (article 4) and the privacy policy (article 14).
+            val clickableSpan1: ClickableSpan = ServiceProtocolClickableSpan(this, cls)
+            val clickableSpan2: ClickableSpan = PrivacyPolicyClickableSpan(this, cls)
             // The fixed offsets 35–41 and 42–48 must fall inside user_protocol_content. If that
             // string is shorter than 48 characters, setSpan throws. If the wording changes, the
             // link ranges no longer line up with the words they mark.
@@ -828,7 +821,7 @@ object DialogUtils {
              */
             val rvChangeMassagist: RecyclerView = view.findViewById(R.id.rv_change_massagist)
 
-            val adapter = ChangeMassagistAdapter(list)
+            val adapter = ChangeMassagistAdapter(list.toMutableList())
             rvChangeMassagist.apply {
                 layoutManager = LinearLayoutManager(context)
                 addItemDecoration(NormalLinearDecoration())
@@ -1116,7 +1109,7 @@ object DialogUtils {
             binding.apply {
                 // The list items are drawn with dp_8 white spacing and no decoration after the
                 // last item. The dialog can be closed only through confirm.
-                val adapter = MattersNeedAttentionAdapter(list)
+                val adapter = MattersNeedAttentionAdapter(list.toMutableList())
                 rvMattersNeedAttention.apply {
                     layoutManager = LinearLayoutManager(context)
                     addItemDecoration(
@@ -1172,7 +1165,7 @@ object DialogUtils {
                         // This branch runs only when the keyboard was seen as open. The popup is
                         // measured and anchored 160 ms later, after the keyboard starts closing,
                         // because the anchor's position on screen moves while the layout resizes.
-                        TimeUtils.delay(delay = 160) {
+                        TimeUtils.delay(delayTime = 160) {
                             // Both specs use AT_MOST with (1 shl 30) - 1 = 1073741823, the largest
                             // size a MeasureSpec can hold. This lets the asterisk and label report
                             // their natural width with no real limit.
@@ -1282,7 +1275,7 @@ object DialogUtils {
                 // height, for example 4 × 105 px = 420 px when dp_35 is 105 px.
                 maxHeight = 4 * R.dimen.dp_35.dimenResToInt()
             }.run {
-                val adapter = RefuseReasonAdapter(list)
+                val adapter = RefuseReasonAdapter(list.toMutableList())
                 layoutManager = LinearLayoutManager(context)
                 addItemDecoration(
                     NormalLinearDecoration(colorResId = R.color.gray_E6E6E6, isShowLast = false)

@@ -63,7 +63,7 @@ object GlobalUtils {
             // opened.
             FileUtils.deleteDirAllFile(File(FileUtils.getMerchantInviteCodePath(activity)!!))
             KVCacheUtils.merchantWechatAppCode=""
-            FileUtils.deleteDirAllFile(File(FileUtils.getMerchantInviteCodePath(activity)!!))
+            FileUtils.deleteDirAllFile(File(FileUtils.getMerchantWechatAppCodePath(activity)!!))
             //销毁其他Activity
             ActivityCollector.removeTaskAll(activity)
             //重新打开登录页面
@@ -220,7 +220,7 @@ object GlobalUtils {
         // In landscape the bar takes width, so the content view is compared with the real width.
         // In portrait the bottom of the visible frame is compared with the real height.
         if (Configuration.ORIENTATION_LANDSCAPE == configuration.orientation) {
-            val contentView = decorView.findViewById<View>(R.id.content)
+            val contentView = decorView.findViewById<View>(android.R.id.content)
             isVisible = point.x != contentView.width
         } else {
             decorView.getWindowVisibleDisplayFrame(rect)

@@ -115,8 +115,7 @@ object RequestPermissionUtil {
         DialogUtils.showNormalDialog(
             context,
             title,
-            showConfirmButton = false,
-            positiveText = R.string.go_open.resIdToString(),
+            confirmText = R.string.go_open.resIdToString(),
             confirmListener = {
                 activityResultLauncher.launch(
                     Intent().apply {
@@ -191,8 +190,7 @@ object RequestPermissionUtil {
         DialogUtils.showNormalDialog(
             context,
             R.string.default_camera_permission_tips.resIdToString(),
-            showConfirmButton = false,
-            positiveText = R.string.go_open.resIdToString(),
+            confirmText = R.string.go_open.resIdToString(),
             confirmListener = {
                 activityResultLauncher.launch(
                     Intent().apply {

@@ -2,6 +2,7 @@ package com.zenrinex.merchant.network.request
 
 import android.util.Base64
 
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.utils.LogUtils
 
 import java.security.KeyFactory
@@ -13,7 +14,7 @@ import javax.crypto.Cipher
 /**
  * 在map中加入 sign 字段（用RSA公钥加密的设备、版本和时间戳信息），并打印map内容
  */
-fun MutableMap<String, String>.encrypt(): Map<String, String> {
+fun MutableMap<String, String>.encrypt(): MutableMap<String, String> {
 
     // Overwrites any existing "sign" entry and returns the same map, so the logged contents
     // include the sign.
@@ -22,6 +23,16 @@ fun MutableMap<String, String>.encrypt(): Map<String, String> {
     return this
 
 }
+
+/**
+ * 值不全是String的map：值转成字符串（null为空串）后再加 sign
+ */
+@JvmName("encryptAny")
+fun MutableMap<String, Any?>.encrypt(): MutableMap<String, String> = encrypt(this)
+
+@JvmName("encryptMap")
+fun encrypt(map: Map<String, *>): MutableMap<String, String> =
+    map.mapValuesTo(mutableMapOf()) { it.value?.toString() ?: "" }.encrypt()
 
 /**
  * 非对称
@@ -43,13 +54,7 @@ private fun asymmetricEncrypt(): String {
  * 解析内置的RSA公钥
  */
 private fun getPublicKey(): RSAPublicKey {
-    val privateKeyBase64 = "MIIBKpYFAvxnvimB4t9TWIUVWKYVOI6TQRAKXzJEALNY0TTuqsPdhGrTcEzt9SfR\n" +
-            "jDaEQwsvdyeLtLqyoEvAlUo6VmrkLdMZYscjpl3rW2AD119toI96BU/NKQd9DYKa\n" +
-            "62V5jpGIcCJfUeIWaAaG6spZfW5Iinhjh3XC5CTspHbYu7AOyLGeHbsOvaLkZlQs\n" +
-            "gw8bg6HFH/JKbMyBXo1ipma5so3B0lrTeYEK5BmYrvalR2EwTRDd1s/7htxrmFN0\n" +
-            "lU4OrqU/87HvovlY1U2EgB+Bsq6ZSJIXDeVDlwiRrXkYPz9A7cSYr1NMBEH/XwNp\n" +
-            "WEGk/Lw+9DpSLeQEiEdzrAb3xNxXbJUZBWGskaHiowxfWF3IqUr4AXozoFQPcpBh\n" +
-            "jQIDAQAB"
+    val privateKeyBase64 = NetworkConstant.PUBLIC_KEY
     // Base64.DEFAULT accepts the embedded line breaks in the key string.
     val privateKeyByte = Base64.decode(privateKeyBase64, Base64.DEFAULT)
 

@@ -21,7 +21,7 @@ class UploadSubscribe(private val bean: FileBean) : ObservableOnSubscribe<FileBe
                 bean.progress = (percent * 100).toInt()
                 emitter.onNext(bean)
             }, null)
-            FileUtils.getUploadManager().put(bean.path, bean.key, bean.token,
+            FileUtils.uploadManager.put(bean.path, bean.key, bean.token,
                 { _, info, response ->
                     val message = "上传信息：\ninfo = $info\nresponse = $response\n"
                     LogUtils.d(message)

@@ -41,7 +41,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
     override fun initView() {
         // When this check returns false, every tracked activity is removed and the process exits
         // with status 0 before any data is loaded.
-        if (!Mlye.isSignatureHashValid(AppApplication.appContext)) {
+        if (!Mlye.e(AppApplication.appContext)) {
             ActivityCollector.removeTaskAll()
             exitProcess(0)
         }
@@ -49,7 +49,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
 
     override fun initImmersionBar() {
         immersionBar {
-            titleBar(toolBar)
+            titleBar(getToolBar())
             navigationBarColor(R.color.launch_end_color)
             hideStatusBar()
         }

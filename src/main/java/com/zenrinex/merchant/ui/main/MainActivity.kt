@@ -75,7 +75,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         addBottomNavigationBarListener()
 
         //获取手机的屏幕信息
-        LogUtils.d(GlobalUtils.printScreenInfo(getActivity()))
+        LogUtils.d(GlobalUtils.printScreenInfo(activity))
     }
 
 
@@ -84,7 +84,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     private fun addBottomNavigationBarListener() {
         // Returning true marks the tapped item as selected.
-        getBinding().bottomNavigationBar.setOnItemSelectedListener {
+        binding.bottomNavigationBar.setOnItemSelectedListener {
             when (it.itemId) {
                 R.id.bottom_bar_home -> setFragmentPosition(0)
                 R.id.bottom_bar_massagist -> setFragmentPosition(1)
@@ -124,7 +124,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     fun switchBottomBar(toWhere: Int) {
         // toWhere must be 0 to 3. Changing selectedItemId fires the item listener, which switches
         // the fragment.
-        getBinding().bottomNavigationBar.selectedItemId = bottomBarMenuIdList[toWhere]
+        binding.bottomNavigationBar.selectedItemId = bottomBarMenuIdList[toWhere]
     }
 
     /**
@@ -132,7 +132,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     private fun clearBottomNavigationBarLongClickListener() {
         for (intValue in bottomBarMenuIdList) {
-            val view = getBinding().bottomNavigationBar.getChildAt(0).findViewById<View>(intValue)
+            val view = binding.bottomNavigationBar.getChildAt(0).findViewById<View>(intValue)
             // Consuming the long press keeps the default long-press handling from running.
             view.setOnLongClickListener { true }
         }

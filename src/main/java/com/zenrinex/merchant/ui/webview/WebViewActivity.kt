@@ -110,7 +110,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), IWebView {
         val optionsMap = mutableMapOf("article_id" to articleId)
         // The article body is wrapped in a page whose style caps images at screen width and
         // enlarges text, then loaded with no base URL.
-        AppModel().getArticleInfo(optionsMap.encrypt(), this).subscribeDefault(getActivity(), {
+        AppModel().getArticleInfo(optionsMap.encrypt(), this).subscribeDefault(activity, {
             it?.articleInfo?.let { data ->
                 binding.webView.loadDataWithBaseURL(
                     null,

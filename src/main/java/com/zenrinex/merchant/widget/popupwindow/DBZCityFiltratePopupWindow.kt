@@ -80,7 +80,7 @@ class DBZCityFiltratePopupWindow(context: Context) : FullHeightPopupWindow2(cont
         selectClickListener = listener
     }
 
-    fun setData(list: MutableList<DBZCityBean.CityBean>?) {
+    fun setData(list: List<DBZCityBean.CityBean>?) {
         // The first city is marked on the caller's own list object. A null or empty list marks
         // nothing.
         list?.firstOrNull()?.selected = true  //设置第一个城市为选中状态

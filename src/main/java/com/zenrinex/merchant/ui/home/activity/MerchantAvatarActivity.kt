@@ -166,8 +166,8 @@ class MerchantAvatarActivity : BaseMvpActivity<MerchantAvatarPresenter, Activity
         // earlier audit failure.
         PictureSelectorStyleUtils.pictureSelectorShow(
             context = context,
-            isMultipleSelector = true,
-            onCallbackListener = { merchantAvatarPath ->
+            selectionMode = 2,
+            resultPathListener = { merchantAvatarPath ->
                 this.merchantAvatarPath = merchantAvatarPath
                 editStatus = true
                 binding.civMerchantAvatar.loadImagePath(merchantAvatarPath)

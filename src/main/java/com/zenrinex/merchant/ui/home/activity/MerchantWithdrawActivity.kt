@@ -27,7 +27,7 @@ class MerchantWithdrawActivity : BaseMvpActivity<MerchantWithdrawPresenter, Acti
     /**
      * 申请提现的类型
      * */
-    override val withdrawType: String = "-1"
+    override fun getWithdrawType(): String = "-1"
 
     /**
      * 添加收款账户回调
@@ -50,8 +50,8 @@ class MerchantWithdrawActivity : BaseMvpActivity<MerchantWithdrawPresenter, Acti
      */
     override fun getPresenter(): MerchantWithdrawPresenter = MerchantWithdrawPresenter().also { it.setView(this) }
 
-    override val multipleStatusView: MultipleStatusView
-        get() = binding.multipleStatusView
+    override fun getMultipleStatusView(): MultipleStatusView =
+        binding.multipleStatusView
 
     override fun initView() {
     }
@@ -119,6 +119,8 @@ class MerchantWithdrawActivity : BaseMvpActivity<MerchantWithdrawPresenter, Acti
         } else {
             binding.llGoAdd.gone()
             binding.rgProceedsAccountType.visible()
+            // 重新加载时先清空旧的账户按钮
+            binding.rgProceedsAccountType.removeAllViews()
             var radioButton: RadioButton
             for (item in list) {
                 radioButton = RadioButton(context).apply {
@@ -140,8 +142,6 @@ class MerchantWithdrawActivity : BaseMvpActivity<MerchantWithdrawPresenter, Acti
                     // The tag keeps the account id as a string, beside the numeric view id.
                     tag = formatNullString(item.account_id)
                 }
-                // Buttons are appended to whatever the group already holds. Nothing is removed
-                // first.
                 binding.rgProceedsAccountType.addView(radioButton)
             }
         }
@@ -158,6 +158,6 @@ class MerchantWithdrawActivity : BaseMvpActivity<MerchantWithdrawPresenter, Acti
         }
     }
 
-    override val radioGroup: RadioGroup
-        get() = binding.rgProceedsAccountType
+    override fun getRadioGroup(): RadioGroup =
+        binding.rgProceedsAccountType
 }

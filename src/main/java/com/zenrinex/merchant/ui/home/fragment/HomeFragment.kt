@@ -115,7 +115,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
     override fun initView() {
         // The signature check runs before any view setup; if it fails, every tracked activity is
         // closed and the process exits with status 0, so nothing below runs.
-        if (!Moly.isGenuineSignature(AppApplication.appContext)) {
+        if (!Moly.y(AppApplication.appContext)) {
             ActivityCollector.removeTaskAll()
             exitProcess(0)
         }
@@ -176,7 +176,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
             binding.llSeeAllOrder,
             binding.llAccountCentral,
             binding.bntLogout,
-            onClickListener = this
+            listener = this
         )
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         homeOrderInfoAdapter.setOnItemClickListener(this)
@@ -223,9 +223,9 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
     override fun onViewClick(viewId: Int?) {
         when (viewId) {
             R.id.iv_call -> {
-                // ContactUsUtils receives null when the host is not a BaseActivity.
+                // Nothing opens when the host is not a BaseActivity.
                 activity.let {
-                    ContactUsUtils.showConContactUsDialog(if (it is BaseActivity) it else null)
+                    if (it is BaseActivity<*>) ContactUsUtils.showConContactUsDialog(it)
                 }
             }
             R.id.civ_merchant_avatar -> {
@@ -414,7 +414,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
                     if (wxApi.isWXAppInstalled) {
                         toWechatApp(bean.originalId.formatNullString(), bean.path.formatNullString())
                     } else {
-                        if (GlobalUtils.isWechatInstalled) {
+                        if (GlobalUtils.isWechatInstalled()) {
                             toWechatApp(bean.originalId.formatNullString(), bean.path.formatNullString())
                         } else {
                             DialogUtils.showErrorDialog(

@@ -57,9 +57,9 @@ class ChangePasswordPresenter:BasePresenter<ChangePasswordActivity>() {
         }.encrypt()
 
         model.changePassword(
-            params = params, lifecycleOwner = view
+            map = params, owner = view
         ).subscribeLoading(
-            activity = activity, onNext = {
+            activity = activity, onSuccess = {
                 R.string.modification_succeed.showToast()
                 GlobalUtils.logout(activity)
             })

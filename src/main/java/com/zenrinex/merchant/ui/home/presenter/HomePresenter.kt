@@ -70,19 +70,19 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                 // Only this branch calls showContent itself, because the default subscriber is not
                 // given the status view.
                 observable.subscribeDefault(activity, { bean ->
-                    view.multipleStatusView.showContent()
+                    view.getMultipleStatusView().showContent()
                     bean?.let { composeHomeInfo(it) }
                 })
             }
 
             2000 -> {
-                observable.subscribeMultipleStatusViewIntact(activity, view.multipleStatusView, success = { bean ->
+                observable.subscribeMultipleStatusViewIntact(activity, view.getMultipleStatusView(), onSuccess = { bean ->
                     bean?.let { composeHomeInfo(it) }
                 })
             }
 
             3000 -> {
-                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, success = { bean ->
+                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = { bean ->
                     bean?.let { composeHomeInfo(it) }
                 })
             }
@@ -547,11 +547,11 @@ class HomePresenter : BasePresenter<HomeFragment>() {
             // subscribers can refresh.
             model.modificationShopStatus(mutableMapOf("state" to state).encrypt(), view).subscribeLoading(
                 activity,
-                success = {
+                onSuccess = {
                     view.setMerchantShopStatus(state, "", true)
                     sendMessageEvent(MassagistRefreshEvent())
                 },
-                error = { _, msg ->
+                onFailed = { _, msg ->
                     DialogUtils.showErrorDialog(activity, msg)
                 }
             )
@@ -601,10 +601,8 @@ class HomePresenter : BasePresenter<HomeFragment>() {
         DialogUtils.showNormalDialog(
             context,
             "您的店铺还有${number}个技师推广位",
-            null,
-            false,
-            null,
-            R.string.to_setting.resIdToString()
+            isCancelable = false,
+            confirmText = R.string.to_setting.resIdToString()
         ) {
             view.startToActivity(MassagistPopularizeActivity::class.java)
         }
@@ -638,10 +636,10 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                         DialogUtils.showNormalNotificationDialog(
                             context,
                             notificationInfoList,
-                            0,
+                            R.string.notification,
                             false,
                             R.string.close,
-                            0,
+                            R.string.confirm,
                             {
                                 KVCacheUtils.notificationTime = formatNullString(bean.notice_time)
                             },
@@ -653,10 +651,10 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                         DialogUtils.showNormalNotificationDialog(
                             context,
                             notificationInfoList,
-                            0,
+                            R.string.notification,
                             false,
                             R.string.close,
-                            0,
+                            R.string.confirm,
                             {
                                 KVCacheUtils.notificationTime = formatNullString(bean.notice_time)
                             },
@@ -695,7 +693,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
         ) {
             model.refreshChargebackRate(view).subscribeLoading(activity,
                 2000L,
-                success = { bean ->
+                onSuccess = { bean ->
                     bean?.let {
                         // Only the chargeback rate is updated; the other statistics keep their
                         // earlier values.
@@ -706,7 +704,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                         getHomeInfo(1000)
                     }
                 },
-                error = { _, msg ->
+                onFailed = { _, msg ->
                     DialogUtils.showErrorDialog(activity, msg)
                 })
         }

@@ -21,7 +21,7 @@ class MerchantAvatarPresenter : BasePresenter<MerchantAvatarActivity>() {
     fun getMerchantAvatarInfo() {
         model.getMerchantAvatarInfo(view).subscribeMultipleStatusViewIntact(activity,
             view.getMultipleStatusView(),
-            onNext = {
+            onSuccess = {
                 it?.let { bean ->
                     bean.supplierInfo?.let { supplierInfoBean ->
                         val logo = supplierInfoBean.logo
@@ -57,7 +57,7 @@ class MerchantAvatarPresenter : BasePresenter<MerchantAvatarActivity>() {
                     }
                 }
             },
-            onError = { code, msg ->
+            onFailed = { code, msg ->
                 DialogUtils.showErrorDialog(activity, msg)
             })
     }
@@ -84,14 +84,14 @@ class MerchantAvatarPresenter : BasePresenter<MerchantAvatarActivity>() {
         }
 
         model.uploadMerchantAvatar(builder.build(), view)
-            .subscribeLoading(activity, onNext = {
+            .subscribeLoading(activity, onSuccess = {
                 it?.let { bean ->
                     R.string.upload_succeed_review.showToast()
                     HomeRefreshEvent().sendMessageEvent()
                     view.back()
                 } ?: R.string.upload_failure.showToast()
             },
-                onError = { code, msg ->
+                onFailed = { code, msg ->
                     DialogUtils.showErrorDialog(activity, msg)
                 })
     }

@@ -17,12 +17,12 @@ import com.zenrinex.merchant.utils.LogUtils
 
 class MerchantWithdrawPresenter : BasePresenter<MerchantWithdrawActivity>() {
     fun getMerchantWithdrawData(requestType: Int) {
-        model.getMerchantWithdrawData(view).let {
+        model.getMerchantWithdrawData(view).also {
             // 1000 subscribes without the status view and 2000 drives the multiple-status view.
             // Any other value leaves the request unsubscribed.
             when (requestType) {
                 1000 -> {
-                    it.subscribeDefault(activity, onNext = { bean ->
+                    it.subscribeDefault(activity, onSuccess = { bean ->
                         bean?.let {
                             composeMerchantWithdrawData(bean)
                         }
@@ -32,7 +32,7 @@ class MerchantWithdrawPresenter : BasePresenter<MerchantWithdrawActivity>() {
                 2000 -> {
                     it.subscribeMultipleStatusViewIntact(activity,
                         view.getMultipleStatusView(),
-                        onNext = { bean ->
+                        onSuccess = { bean ->
                             bean?.let {
                                 composeMerchantWithdrawData(bean)
                             }
@@ -116,12 +116,12 @@ class MerchantWithdrawPresenter : BasePresenter<MerchantWithdrawActivity>() {
 
         // PaySucceedEvent is posted before the screen closes, so listeners refresh on success
         // only.
-        model.merchantWithdraw(params, view).subscribeLoading(activity, onNext = {
+        model.merchantWithdraw(params, view).subscribeLoading(activity, onSuccess = {
             R.string.withdraw_deposit_succeed_tips.showToast()
             PaySucceedEvent().sendMessageEvent()
             view.back()
         },
-            onError = { code, msg ->
+            onFailed = { code, msg ->
                 DialogUtils.showErrorDialog(activity, msg)
             })
     }

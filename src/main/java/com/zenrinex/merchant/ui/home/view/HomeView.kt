@@ -22,7 +22,7 @@ interface HomeView {
     /** 设置店铺名称
      * @param merchantName    /**店铺名字*/
      */
-    fun setMerchantName(merchantName: String?)
+    fun setMerchantName(merchantName: String)
 
     /** 获取店铺状态 */
     fun getShopStatus(): String
@@ -33,14 +33,14 @@ interface HomeView {
      * @param needRefresh           /**是否需要刷新*/
      */
     fun setMerchantShopStatus(
-        shopStatus: String?, shopStatusName: String?,
+        shopStatus: String, shopStatusName: String,
         needRefresh: Boolean = false
     )
 
     /**
      * 设置商家头像
      */
-    fun setMerchantAvatar(avatarUrl: String?, cacheAvatar: String?, isAvatarAuditFailed: Boolean)
+    fun setMerchantAvatar(avatarUrl: String, cacheAvatar: String, isAvatarAuditFailed: Boolean)
 
     /**
      * 设置商家统计数据
@@ -48,10 +48,10 @@ interface HomeView {
     fun setMerchantStatisticsData(list: List<HomeMerchantStatisticsDataItemBean>)
 
     /** 设置商家账号  */
-    fun setMerchantAccount(merchantAccount: String?)
+    fun setMerchantAccount(merchantAccount: String)
 
     /** 设置商家营运步骤数据  */
-    fun setOperationStep(bean: HomeInfoBean.StepInfoBean?, merchantType: String?)
+    fun setOperationStep(bean: HomeInfoBean.StepInfoBean, merchantType: String)
 
     /**
      * 设置商家账户余额
@@ -94,7 +94,7 @@ interface HomeView {
      */
     fun setToolsCenter(
         tools: List<HomeToolsCenterItemBean>, discover: List<HomeToolsCenterItemBean>,
-        cheapBuy: List<HomeToolsCenterItemBean>,
+        cheapBuy: MutableList<HomeToolsCenterItemBean>,
         massagistEnterMessage: String, merchantId: String,
         phone: String, merchantPlatform: String
     )
@@ -102,10 +102,10 @@ interface HomeView {
     /**
      * 商家退单率
      */
-    fun setMerchantChargebackRate(rate: String?)
+    fun setMerchantChargebackRate(rate: String)
 
     /**
      * 设置店铺数据头部相关事件
      */
-    fun setHomeInfo(bean: HomeInfoBean?)
+    fun setHomeInfo(bean: HomeInfoBean)
 }

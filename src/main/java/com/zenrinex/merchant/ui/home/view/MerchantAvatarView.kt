@@ -15,7 +15,7 @@ interface MerchantAvatarView {
     fun getMultipleStatusView(): MultipleStatusView?
 
     /**设置头像*/
-    fun setAvatar(avatarUrl: String?)
+    fun setAvatar(avatarUrl: String)
 
     /**
      * 设置编辑状态

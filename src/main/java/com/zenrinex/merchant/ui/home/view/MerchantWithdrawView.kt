@@ -17,7 +17,7 @@ interface MerchantWithdrawView {
     /** 设置可提现余额
      * @param money 可提现余额
      */
-    fun setCanWithdrawMoney(money: String?)
+    fun setCanWithdrawMoney(money: String)
 
     /** 获取提现金额  */
     fun getWithdrawMoney(): String
@@ -28,18 +28,18 @@ interface MerchantWithdrawView {
     /** 已提现余额
      * @param money 已提现余额
      */
-    fun setAlreadyWithdrawMoney(money: String?)
+    fun setAlreadyWithdrawMoney(money: String)
 
     /**
      * 账户余额
      * @param balance 账户余额
      */
-    fun setAccountBalance(balance: String?)
+    fun setAccountBalance(balance: String)
 
     /**
      * 设置允许提现类型
      */
-    fun setWithdrawAccountType(list: List<MerchantWithdrawBean.AccountBean>?)
+    fun setWithdrawAccountType(list: MutableList<MerchantWithdrawBean.AccountBean>)
 
     /**
      * 是否显示提现布局

@@ -106,7 +106,7 @@ class SafetyVerificationActivity : BaseActivity<ActivitySafetyVerificationBindin
                 setResult(RESULT_OK, Intent())
                 back()
             },
-            onError = { _, message ->
+            onFailed = { _, message ->
                 showToast(message)
                 binding.webView.loadUrl("file:///android_asset/Verification.html")
             }
@@ -129,7 +129,7 @@ class SafetyVerificationActivity : BaseActivity<ActivitySafetyVerificationBindin
                 setResult(RESULT_OK, Intent())
                 back()
             },
-            onError = { _, message ->
+            onFailed = { _, message ->
                 showToast(message)
                 binding.webView.loadUrl("file:///android_asset/Verification.html")
             }

@@ -13,12 +13,12 @@ class ForgetPasswordPresenter : BasePresenter<ForgetPasswordActivity>() {
      * Checks run in this order and stop at the first failure, so only one toast shows at a time.
      */
     fun modificationPassword() {
-        val merchantAccount = view.merchantAccountText
-        val newPassword = view.newPasswordText
-        val confirmPassword = view.confirmPasswordText
-        val verificationCode = view.verificationCodeText
+        val merchantAccount = view.getMerchantAccountText()
+        val newPassword = view.getNewPasswordText()
+        val confirmPassword = view.getConfirmPasswordText()
+        val verificationCode = view.getVerificationCodeText()
 
-        val getCode = view.isGetCode
+        val getCode = view.isGetCode()
 
         if (merchantAccount.isBlank()) {
             showToast(R.string.merchant_account_tips)

@@ -22,8 +22,8 @@ class LoginPresenter : BasePresenter<LoginActivity>() {
     }
 
     fun login() {
-        val account = view.merchantAccountText
-        val password = view.passwordText
+        val account = view.getMerchantAccountText()
+        val password = view.getPasswordText()
         if (account.isBlank()){
             showToast(R.string.merchant_account_tips)
             return
@@ -38,13 +38,13 @@ class LoginPresenter : BasePresenter<LoginActivity>() {
             return
         }
         // The user agreement must be accepted before any request is sent.
-        if (!view.selectStatus) {
+        if (!view.getSelectStatus()) {
             showToast(R.string.user_protocol_tips)
             return
         }
-        // When isD() returns true, no request is made. A loading dialog shows for 1000 ms and then
+        // When isD is true, no request is made. A loading dialog shows for 1000 ms and then
         // the login error toast appears.
-        if (!KVCacheUtils.isD()) {
+        if (!KVCacheUtils.isD) {
             val params = mutableMapOf<String, Any?>().apply {
                 put("phone", account)
                 put("pass_word", password)
@@ -56,7 +56,7 @@ class LoginPresenter : BasePresenter<LoginActivity>() {
                     if (it != null) {
                         // The whole response is stored as JSON. A null response stores nothing and
                         // stays on this screen.
-                        KVCacheUtils.setToken(JsonUtils.objToJson(it))
+                        KVCacheUtils.token = JsonUtils.objToJson(it)
                         view.startToActivityAndFinish(MainActivity::class.java)
                     }
                 }

@@ -71,14 +71,14 @@ class MassagistAvatarActivity :
 
     override fun addListener() {
 
-        getBinding().multipleStatusView.setOnRetryClickListener {
+        binding.multipleStatusView.setOnRetryClickListener {
             getActivityPresenter().getMassagistReviewAvatar()
         }
 
 
         setOnClickListener(
-            getBinding().civMassagistAvatar,
-            getBinding().bntUpload,
+            binding.civMassagistAvatar,
+            binding.bntUpload,
             listener = this
         )
 
@@ -91,14 +91,14 @@ class MassagistAvatarActivity :
                 // editStatus and hides any earlier audit-failure views.
                 if (canEdit) {
                     PictureSelectorStyleUtils.pictureSelectorShow(
-                        context = getContext(),
+                        context = context,
                         isCompress = true,
-                        resultCallback = { path ->
+                        resultPathListener = { path ->
                             massagistAvatarPath = path
-                            getBinding().civMassagistAvatar.loadImagePath(path)
+                            binding.civMassagistAvatar.loadImagePath(path)
                             editStatus = true
-                            getBinding().clAuditFailedResult.gone()
-                            getBinding().tvAuditFailed.gone()
+                            binding.clAuditFailedResult.gone()
+                            binding.tvAuditFailed.gone()
                         }
                     )
                 }
@@ -126,7 +126,7 @@ class MassagistAvatarActivity :
     }
 
 
-    override fun getMultipleStatusView(): MultipleStatusView = getBinding().multipleStatusView
+    override fun getMultipleStatusView(): MultipleStatusView = binding.multipleStatusView
 
     override fun getMassagistId(): String = massagistId
 
@@ -138,50 +138,50 @@ class MassagistAvatarActivity :
     override fun setMassagistReviewAvatar(avatar: String, refuseUrl: String, refuseReason: String) {
         this.refuseUrl = refuseUrl
         if (avatar.isNotBlank()) {
-            getBinding().civMassagistAvatar.loadImage(avatar)
-            getBinding().tvUnderReview.visible()
-            getBinding().tvSelectTipsText.gone()
-            getBinding().bntUpload.gone()
-            getBinding().civMassagistAvatar.isEnabled = false
-            getBinding().clAuditFailedResult.gone()
-            getBinding().tvAuditFailed.gone()
+            binding.civMassagistAvatar.loadImage(avatar)
+            binding.tvUnderReview.visible()
+            binding.tvSelectTipsText.gone()
+            binding.bntUpload.gone()
+            binding.civMassagistAvatar.isEnabled = false
+            binding.clAuditFailedResult.gone()
+            binding.tvAuditFailed.gone()
             canEdit = false
         } else {
             canEdit = true
             if (refuseUrl.isBlank() && refuseReason.isBlank()) {
-                getBinding().civMassagistAvatar.setImageResource(R.mipmap.ic_upload_avatar)
-                getBinding().tvUnderReview.gone()
-                getBinding().tvSelectTipsText.visible()
-                getBinding().tvSelectTipsText.text = resIdToString(R.string.select_avatar_tips)
-                getBinding().bntUpload.visible()
-                getBinding().civMassagistAvatar.isEnabled = true
-                getBinding().clAuditFailedResult.gone()
-                getBinding().tvAuditFailed.gone()
+                binding.civMassagistAvatar.setImageResource(R.mipmap.ic_upload_avatar)
+                binding.tvUnderReview.gone()
+                binding.tvSelectTipsText.visible()
+                binding.tvSelectTipsText.text = resIdToString(R.string.select_avatar_tips)
+                binding.bntUpload.visible()
+                binding.civMassagistAvatar.isEnabled = true
+                binding.clAuditFailedResult.gone()
+                binding.tvAuditFailed.gone()
             } else {
                 // Shows the refused image if one is returned, or the placeholder if not. The
                 // reason panel appears only when a reason is given.
                 if (refuseUrl.isNotBlank()) {
-                    getBinding().civMassagistAvatar.loadImage(refuseUrl)
-                    getBinding().tvSelectTipsText.text =
+                    binding.civMassagistAvatar.loadImage(refuseUrl)
+                    binding.tvSelectTipsText.text =
                         resIdToString(R.string.click_change_avatar)
                 } else {
-                    getBinding().civMassagistAvatar.setImageResource(R.mipmap.ic_upload_avatar)
-                    getBinding().tvSelectTipsText.text = resIdToString(R.string.select_avatar_tips)
+                    binding.civMassagistAvatar.setImageResource(R.mipmap.ic_upload_avatar)
+                    binding.tvSelectTipsText.text = resIdToString(R.string.select_avatar_tips)
                 }
 
                 if (refuseReason.isNotBlank()) {
-                    getBinding().clAuditFailedResult.visible()
-                    getBinding().tvAuditFailedReason.text =
+                    binding.clAuditFailedResult.visible()
+                    binding.tvAuditFailedReason.text =
                         "${resIdToString(R.string.reason_colon)}$refuseReason"
                 } else {
-                    getBinding().clAuditFailedResult.gone()
+                    binding.clAuditFailedResult.gone()
                 }
 
-                getBinding().tvAuditFailed.visible()
-                getBinding().tvUnderReview.gone()
-                getBinding().tvSelectTipsText.visible()
-                getBinding().bntUpload.visible()
-                getBinding().civMassagistAvatar.isEnabled = true
+                binding.tvAuditFailed.visible()
+                binding.tvUnderReview.gone()
+                binding.tvSelectTipsText.visible()
+                binding.bntUpload.visible()
+                binding.civMassagistAvatar.isEnabled = true
             }
         }
     }
@@ -192,9 +192,9 @@ class MassagistAvatarActivity :
         // Clearing the path also changes the no-edit upload toast back to the selection prompt
         // when there is no refused avatar.
         massagistAvatarPath = ""
-        getBinding().civMassagistAvatar.setImageResource(R.mipmap.ic_upload_avatar)
-        getBinding().clAuditFailedResult.gone()
-        getBinding().tvAuditFailed.gone()
+        binding.civMassagistAvatar.setImageResource(R.mipmap.ic_upload_avatar)
+        binding.clAuditFailedResult.gone()
+        binding.tvAuditFailed.gone()
     }
 
     override fun onDestroy() {

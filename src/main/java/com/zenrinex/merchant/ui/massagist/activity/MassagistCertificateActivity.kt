@@ -152,7 +152,7 @@ class MassagistCertificateActivity : BaseMvpActivity<MassagistCertificatePresent
         if (canEdit) {
             // Picking a file marks the page edited and clears certImageUrl, so submit sends
             // certImagePath. It also hides the audit-failure views until the next load.
-            PictureSelectorStyleUtils.pictureSelectorShow(getContext(), onSelectResult = { fileName ->
+            PictureSelectorStyleUtils.pictureSelectorShow(context, resultPathListener = { fileName ->
                 binding.rivCertificateImage.loadImagePath(fileName)
                 editStatus = true
                 certImageUrl = ""
@@ -259,7 +259,7 @@ class MassagistCertificateActivity : BaseMvpActivity<MassagistCertificatePresent
     private val certificateStartSettingsActivityForResult: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        if (PermissionsUtil.isHaveStoragePermission(getContext())) {
+        if (PermissionsUtil.isHaveStoragePermission(context)) {
             selectImage()
         }
     }

@@ -242,12 +242,12 @@ class MassagistHealthRecordActivity : BaseMvpActivity<MassagistHealthRecordPrese
                         tvConfirm.setOnClickListener {
                                 temperatureDialog?.dismiss()
                                 val bean = temperatureList[loopView.selectedItem]
-                                // The label takes the bean's own temperatureText, with no ℃ added
+                                // The label takes the bean's own temperatureName, with no ℃ added
                                 // here, unlike setTemperature().
-                                binding.tvTemperature.text = bean.temperatureText
+                                binding.tvTemperature.text = bean.temperatureName
                                 // Only the raw value is stored for submission, and the displayed
                                 // text is kept separate.
-                                this@MassagistHealthRecordActivity.temperature = bean.temperature
+                                this@MassagistHealthRecordActivity.temperature = bean.temperatureValue
                         }
                 }
         }

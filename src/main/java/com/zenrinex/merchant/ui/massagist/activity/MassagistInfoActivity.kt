@@ -110,7 +110,7 @@ class MassagistInfoActivity : BaseMvpActivity<MassagistInfoPresenter,
                 })
             }
             R.id.cl_massagist_order_city -> { //接单城市
-                val dataJson = KVCacheUtils.getServiceOpenCity()
+                val dataJson = KVCacheUtils.serviceOpenCity
                 // If there is no cached city list, or it holds no cities, the tap does nothing and
                 // no dialog opens.
                 if (dataJson.isNullOrEmpty()) return

@@ -231,7 +231,7 @@ class MassagistPhotoAlbumActivity : BaseMvpActivity<MassagistPhotoAlbumPresenter
                             massagistPhotoAlbumAdapter.removeAt(position)
                         } else {
                             massagistPhotoAlbumAdapter.removeAt(position)
-                            adapterList.add(PhotoBean(canAdd = true))
+                            massagistPhotoAlbumAdapter.addData(PhotoBean(canAdd = true))
                         }
                     } else {
                         massagistPhotoAlbumAdapter.removeAt(position)
@@ -247,7 +247,7 @@ class MassagistPhotoAlbumActivity : BaseMvpActivity<MassagistPhotoAlbumPresenter
 
     override fun setMassagistPhotoAlbumData(
         canEdit: Boolean,
-        photoList: List<PhotoBean>,
+        photoList: MutableList<PhotoBean>,
         videoUrl: String,
         videoCoverUrl: String,
         videoCoverUrlBig: String,
@@ -443,7 +443,7 @@ class MassagistPhotoAlbumActivity : BaseMvpActivity<MassagistPhotoAlbumPresenter
     private fun selectVideoCover() {
         PictureSelectorStyleUtils.pictureSelectorShow(
             context,
-            onSelectResultCallback = {
+            resultPathListener = {
                 editStatus = true
                 videoCoverCanAdd = false
                 videoCoverUrl = ""
@@ -469,7 +469,7 @@ class MassagistPhotoAlbumActivity : BaseMvpActivity<MassagistPhotoAlbumPresenter
         PictureSelectorStyleUtils.pictureSelectorShow(
             context,
             SelectMimeType.ofVideo(),
-            onSelectResultCallback = {
+            resultPathListener = {
                 videoPath = it
                 videoUrl = ""
                 binding.rivMassagistVideo.loadImagePath(videoPath)
@@ -503,7 +503,7 @@ class MassagistPhotoAlbumActivity : BaseMvpActivity<MassagistPhotoAlbumPresenter
         }
         PictureSelectorStyleUtils.pictureSelectorShow(
             context,
-            onSelectResultCallback = {
+            resultPathListener = {
                 editStatus = true
                 submitList.add(PhotoBean(path = it))
                 if (submitList.size < 3) {

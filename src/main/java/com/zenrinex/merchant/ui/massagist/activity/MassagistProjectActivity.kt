@@ -83,7 +83,7 @@ class MassagistProjectActivity :
 
     override fun getMassagistId() = this.massagistId
 
-    override fun setMassagistProjectList(list: List<MassagistProjectBean.ListBean>) {
+    override fun setMassagistProjectList(list: MutableList<MassagistProjectBean.ListBean>) {
         // This replaces every item, so ticks not yet submitted are lost.
         massagistProjectAdapter.setList(list)
     }

@@ -4,7 +4,7 @@ package com.zenrinex.merchant.ui.massagist.bean
  * Both text fields are required and non-null; only selected is mutable.
  */
 data class MassagistTemperatureBean(
-    val temperatureText: String,
-    val temperature: String,
+    val temperatureName: String,
+    val temperatureValue: String,
     var selected: Boolean = false
 )

@@ -288,10 +288,10 @@ class MassagistFragment : BaseMvpFragment<MassagistPresenter, FragmentMassagistB
             val data = merchantEnterCityAdapter.data
             cityId = formatNullString(data[position].city_id)
             // This enforces single selection: every item is rewritten, and only the clicked one
-            // keeps isSelected. Every row is notified because the previously selected index isn't
+            // keeps selected. Every row is notified because the previously selected index isn't
             // tracked.
             data.forEachIndexed { index, bean ->
-                bean.isSelected = index == position
+                bean.selected = index == position
                 merchantEnterCityAdapter.notifyItemChanged(index)
             }
             enterCityPopupWindow?.dismiss()
@@ -396,7 +396,7 @@ class MassagistFragment : BaseMvpFragment<MassagistPresenter, FragmentMassagistB
     /**
      * 初始化入驻城市弹窗信息
      */
-    override fun initEnterCityPopupWindow(list: List<MerchantEnterCityBean.ListBean>) {
+    override fun initEnterCityPopupWindow(list: MutableList<MerchantEnterCityBean.ListBean>) {
         // The list is set before the popup is built, so the first showing already has the cities.
         // enterCityContentView is assigned here together with the popup, and the show method only
         // touches it when the popup exists.

@@ -26,11 +26,11 @@ class MassagistAvatarPresenter : BasePresenter<MassagistAvatarActivity>() {
 
     fun getMassagistReviewAvatar() {
         val map = mutableMapOf<String, String>()
-        map["massage_id"] = view.massagistId
+        map["massage_id"] = view.getMassagistId()
         // Nothing is passed to the view when the response body is null.
         model.getMassagistReviewAvatar(map.encrypt(), view).subscribeMultipleStatusViewIntact(
             activity,
-            view.multipleStatusView,
+            view.getMultipleStatusView(),
             onSuccess = { it: MassagistAvatarBean? ->
                 if (null != it) {
                     view.setMassagistReviewAvatar(
@@ -44,7 +44,7 @@ class MassagistAvatarPresenter : BasePresenter<MassagistAvatarActivity>() {
     }
 
     fun uploadMassagistAvatar() {
-        val uploadMassagistAvatarFile = view.massagistAvatar
+        val uploadMassagistAvatarFile = view.getMassagistAvatar()
         // A blank path shows a tip and sends no request.
         if (uploadMassagistAvatarFile.isNotBlank()) {
             val mBuilder: MultipartBody.Builder =
@@ -62,7 +62,7 @@ class MassagistAvatarPresenter : BasePresenter<MassagistAvatarActivity>() {
             val image: RequestBody =
                 submitFile.asRequestBody(type!!.toMediaTypeOrNull())
             mBuilder.addFormDataPart("avatar", submitFile.name, image)
-            mBuilder.addFormDataPart("massage_id", view.massagistId)
+            mBuilder.addFormDataPart("massage_id", view.getMassagistId())
             // Whatever encrypt() returns for an empty map is added as extra form parts after
             // avatar and massage_id.
             val map = mutableMapOf<String, String>().encrypt()
@@ -79,8 +79,8 @@ class MassagistAvatarPresenter : BasePresenter<MassagistAvatarActivity>() {
                             context,
                             formatNullString(it.avatar),
                             formatNullString(it.score),
-                            negative = { cancelUploadMassagistAvatar();view.resetAvatar() },
-                            positive = {
+                            cancelListener = { cancelUploadMassagistAvatar();view.resetAvatar() },
+                            confirmListener = {
                                 R.string.upload_succeed_review.showToast();view.setResult(
                                 Activity.RESULT_OK
                             );view.back()
@@ -90,7 +90,7 @@ class MassagistAvatarPresenter : BasePresenter<MassagistAvatarActivity>() {
                         R.string.upload_failure.showToast()
                     }
                 },
-                onError = { _, errorMsg ->
+                onFailed = { _, errorMsg ->
                     DialogUtils.showErrorDialog(activity, errorMsg)
                     view.resetAvatar()
                 }
@@ -104,11 +104,11 @@ class MassagistAvatarPresenter : BasePresenter<MassagistAvatarActivity>() {
      * The result and any error of this request are ignored.
      */
     private fun cancelUploadMassagistAvatar() {
-        val map = mutableMapOf("massage_id" to view.massagistId)
+        val map = mutableMapOf("massage_id" to view.getMassagistId())
         model.cancelUploadMassagistAvatar(map.encrypt(), view).subscribeDefault(
             activity,
             onSuccess = {},
-            onError = { _, _ -> })
+            onFailed = { _, _ -> })
     }
 
 }

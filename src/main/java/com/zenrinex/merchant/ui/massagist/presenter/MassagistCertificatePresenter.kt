@@ -28,7 +28,7 @@ class MassagistCertificatePresenter : BasePresenter<MassagistCertificateActivity
 
     fun getMassagistCertificate() {
         // Any certType other than these two loads nothing.
-        when (view.certType) {
+        when (view.getCertType()) {
             "massage_cert" -> {
                 getMassagistMassageCertificate()
             }
@@ -41,14 +41,14 @@ class MassagistCertificatePresenter : BasePresenter<MassagistCertificateActivity
     private fun getMassagistMassageCertificate() {
         val map: MutableMap<String, Any> =
             mutableMapOf(
-                "massage_id" to view.massagistId,
+                "massage_id" to view.getMassagistId(),
                 "v_code" to "v2"
             )
         // Unlike the health request, the massage certificate request also sends v_code "v2".
         model.getMassagistMassageCertificate(encrypt(map), view).subscribeMultipleStatusViewIntact(
             activity,
-            view.multipleStatusView,
-            result = { bean ->
+            view.getMultipleStatusView(),
+            onSuccess = { bean ->
                 bean?.let {
                     // Editing is enabled only when can_edit is exactly "1". Any other value
                     // disables it.
@@ -67,12 +67,12 @@ class MassagistCertificatePresenter : BasePresenter<MassagistCertificateActivity
     private fun getMassagistHealthCertificate() {
         val map: MutableMap<String, Any> =
             mutableMapOf(
-                "massage_id" to view.massagistId
+                "massage_id" to view.getMassagistId()
             )
         model.getMassagistHealthCertificate(encrypt(map), view).subscribeMultipleStatusViewIntact(
             activity,
-            view.multipleStatusView,
-            result = { bean ->
+            view.getMultipleStatusView(),
+            onSuccess = { bean ->
                 bean?.let {
                     view.setCertificateImage(
                         "1" == formatNullString(bean.can_edit),
@@ -91,7 +91,7 @@ class MassagistCertificatePresenter : BasePresenter<MassagistCertificateActivity
         // then serves both upload and delete, and only the prompt text differs.
         DialogUtils.showNormalDialog(
             context,
-            if (view.certImagePath.isNotBlank()) resIdToString(R.string.cert_upload_tips) else resIdToString(
+            if (view.getCertImagePath().isNotBlank()) resIdToString(R.string.cert_upload_tips) else resIdToString(
                 R.string.delete_tips
             )
         ) {
@@ -99,14 +99,14 @@ class MassagistCertificatePresenter : BasePresenter<MassagistCertificateActivity
             // health_cert is sent as massage_cert.
             val map: MutableMap<String, Any> =
                 mutableMapOf(
-                    "service_type" to if (view.certType == "health_cert") "massage_health" else "massage_cert",
+                    "service_type" to if (view.getCertType() == "health_cert") "massage_health" else "massage_cert",
                     "num" to "1",
-                    "massage_id" to view.massagistId
+                    "massage_id" to view.getMassagistId()
                 )
             loadingDialog?.show()
             model.getUploadData(encrypt(map), view).subscribeDefault(
                 activity,
-                result = { bean ->
+                onSuccess = { bean ->
                     bean?.lists?.let {
                         // An empty list falls through to the error dialog below
                         if (it.isEmpty()) {
@@ -114,18 +114,18 @@ class MassagistCertificatePresenter : BasePresenter<MassagistCertificateActivity
                         }
                         // Only the first slot is filled, matching num "1". A blank path is passed
                         // on unchanged.
-                        it[0].path = view.certImagePath
+                        it[0].path = view.getCertImagePath()
                         FileUtils.uploadFile(
                             it,
-                            onError = { _, _ ->
+                            uploadErrorListener = { _, _ ->
                                 loadingDialog?.dismiss()
                                 DialogUtils.showErrorDialog(
                                     activity,
-                                    if (view.certType == "health_cert") "上传健康证失败" else "上传按摩证失败"
+                                    if (view.getCertType() == "health_cert") "上传健康证失败" else "上传按摩证失败"
                                 )
                             }
                         ) { result ->
-                            when (view.certType) {
+                            when (view.getCertType()) {
                                 "health_cert" -> {
                                     // The returned file key is bound to the massagist by the
                                     // type-specific call. The loading dialog stays up until that
@@ -144,11 +144,11 @@ class MassagistCertificatePresenter : BasePresenter<MassagistCertificateActivity
                         loadingDialog?.dismiss()
                         DialogUtils.showErrorDialog(
                             activity,
-                            if (view.certType == "health_cert") "上传健康证失败" else "上传按摩证失败"
+                            if (view.getCertType() == "health_cert") "上传健康证失败" else "上传按摩证失败"
                         )
                     }
                 },
-                onError = { _, massage ->
+                onFailed = { _, massage ->
                     loadingDialog?.dismiss()
                     DialogUtils.showErrorDialog(activity, massage)
                 })
@@ -164,14 +164,14 @@ class MassagistCertificatePresenter : BasePresenter<MassagistCertificateActivity
             mutableMapOf(
                 "file_key" to key,
                 "v_code" to "v2",
-                "massage_id" to view.massagistId
+                "massage_id" to view.getMassagistId()
             )
         model.uploadMassagistMassageCertificate(encrypt(map), view).subscribeDefault(
             activity,
-            result = {
+            onSuccess = {
                 uploadSucceed()
             },
-            onError = { _, massage ->
+            onFailed = { _, massage ->
                 loadingDialog?.dismiss()
                 DialogUtils.showErrorDialog(activity, massage)
             }
@@ -183,14 +183,14 @@ class MassagistCertificatePresenter : BasePresenter<MassagistCertificateActivity
             mutableMapOf(
                 "file_key" to key,
                 "v_code" to "v2",
-                "massage_id" to view.massagistId
+                "massage_id" to view.getMassagistId()
             )
         model.uploadMassagistHealthCertificate(encrypt(map), view).subscribeDefault(
             activity,
-            result = {
+            onSuccess = {
                 uploadSucceed()
             },
-            onError = { _, massage ->
+            onFailed = { _, massage ->
                 loadingDialog?.dismiss()
                 DialogUtils.showErrorDialog(activity, massage)
             }
@@ -203,7 +203,7 @@ class MassagistCertificatePresenter : BasePresenter<MassagistCertificateActivity
      */
     private fun uploadSucceed() {
         loadingDialog?.dismiss()
-        if (view.certImagePath.isNotBlank()) {
+        if (view.getCertImagePath().isNotBlank()) {
             R.string.submit_succeed_review.showToast()
         } else {
             R.string.delete_succeed.showToast()

@@ -19,23 +19,23 @@ class MassagistHealthRecordPresenter : BasePresenter<MassagistHealthRecordActivi
     fun getMassagistHealthRecordInfo() {
         val map: MutableMap<String, Any> =
             mutableMapOf(
-                "massage_id" to view.massagistId
+                "massage_id" to view.getMassagistId()
             )
         model.getMassagistHealthRecordInfo(encrypt(map), view).subscribeMultipleStatusViewIntact(
             activity,
-            view.multipleStatusView,
-            result = { bean ->
+            view.getMultipleStatusView(),
+            onSuccess = { bean ->
                 bean?.let {
                     // A missing info block leaves the view fields unchanged.
                     bean.info?.let {
                         // With no recorded temperature, the prompt text is shown in its place.
-                        view.temperature =
+                        view.setTemperature(
                             if (it.temp.isNullOrBlank()) resIdToString(R.string.select_temperature_tips) else formatNullString(
                                 it.temp
-                            )
-                        view.healthCode = formatNullString(it.code_status)
-                        view.epidemicHistoryStatus = formatNullString(it.contact_status)
-                        view.updateTime = formatNullString(it.update_time)
+                            ))
+                        view.setHealthCode(formatNullString(it.code_status))
+                        view.setEpidemicHistoryStatus(formatNullString(it.contact_status))
+                        view.setUpdateTime(formatNullString(it.update_time))
                     }
                 }
             }
@@ -45,25 +45,25 @@ class MassagistHealthRecordPresenter : BasePresenter<MassagistHealthRecordActivi
     fun submitMassagistHealthRecord() {
         // Temperature is the only required field. Health code and contact status are sent as they
         // stand.
-        if (view.temperature.isBlank()) {
+        if (view.getTemperature().isBlank()) {
             R.string.select_temperature_tips.showToast()
             return
         }
         val map: MutableMap<String, Any> =
             mutableMapOf(
-                "massage_id" to view.massagistId,
-                "temp" to view.temperature,
-                "code_status" to view.healthCode,
-                "contact_status" to view.epidemicContactHistoryStatus
+                "massage_id" to view.getMassagistId(),
+                "temp" to view.getTemperature(),
+                "code_status" to view.getHealthCode(),
+                "contact_status" to view.getEpidemicContactHistoryStatus()
             )
         // Success closes the screen. On error the screen stays open so the user can resubmit.
         model.submitMassagistHealthRecord(encrypt(map), view).subscribeLoading(
             activity,
-            result = {
+            onSuccess = {
                 R.string.submit_succeed.showToast()
                 view.back()
             },
-            onError = { _, massage ->
+            onFailed = { _, massage ->
                 DialogUtils.showErrorDialog(activity, massage)
             })
     }

@@ -34,16 +34,16 @@ class MassagistInfoPresenter : BasePresenter<MassagistInfoActivity>() {
             1000 -> {
                 // The content view is shown here directly, since this path does not drive the
                 // multiple status view.
-                result.subscribeDefault(activity) {
-                    view.multipleStatusView.showContent()
+                result.subscribeDefault(activity, onSuccess = {
+                    view.getMultipleStatusView().showContent()
                     it?.let { bean -> composeMassagistInfoData(bean) }
-                }
+                })
             }
 
             2000 -> {
-                result.subscribeMultipleStatusViewIntact(activity, view.multipleStatusView) {
+                result.subscribeMultipleStatusViewIntact(activity, view.getMultipleStatusView(), onSuccess = {
                     it?.let { bean -> composeMassagistInfoData(bean) }
-                }
+                })
             }
         }
     }
@@ -88,7 +88,7 @@ class MassagistInfoPresenter : BasePresenter<MassagistInfoActivity>() {
 
         // The open-city list is read from the cache first and fetched from the server only when
         // the cache is null or empty.
-        val serviceOpenCity = KVCacheUtils.getServiceOpenCity()
+        val serviceOpenCity = KVCacheUtils.serviceOpenCity
         if (serviceOpenCity.isNullOrEmpty()) {
             getServiceOpenCityList(bean.city_id.formatNullString())
         } else {
@@ -130,7 +130,7 @@ class MassagistInfoPresenter : BasePresenter<MassagistInfoActivity>() {
             activity,
             {
                 it?.let { bean ->
-                    KVCacheUtils.setServiceOpenCity(JsonUtils.objToJson(bean))
+                    KVCacheUtils.serviceOpenCity = JsonUtils.objToJson(bean)
                     setMassagistOrderCity(cityId, bean)
                 }
             }
@@ -202,7 +202,7 @@ class MassagistInfoPresenter : BasePresenter<MassagistInfoActivity>() {
         )
         model.saveMassagistInfo(encrypt(params), view).subscribeLoading(
             activity,
-            { showToast(R.string.save_succeed) },
+            onSuccess = { showToast(R.string.save_succeed) },
         ) { _, msg ->
             DialogUtils.showErrorDialog(
                 activity,

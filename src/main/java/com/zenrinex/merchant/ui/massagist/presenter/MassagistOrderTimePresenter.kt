@@ -21,8 +21,8 @@ class MassagistOrderTimePresenter : BasePresenter<MassagistOrderTimeActivity>() 
         // null, the screen is left unchanged.
         model.getMassagistAppointmentTime(encrypt(params), view).subscribeMultipleStatusViewIntact(
             activity,
-            view.multipleStatusView
-        ) {
+            view.getMultipleStatusView(),
+            onSuccess = {
             it?.let { bean: MassagistAppointmentTimeBean ->
                 bean.massageInfo?.let { timeBean ->
                     val startTime = timeBean.work_start_time.formatNullString()
@@ -42,7 +42,7 @@ class MassagistOrderTimePresenter : BasePresenter<MassagistOrderTimeActivity>() 
                     view.setEndTime(endTime, showEndTime)
                 }
             }
-        }
+        })
     }
 
     fun submitMassagistAppointmentTime() {
@@ -79,7 +79,7 @@ class MassagistOrderTimePresenter : BasePresenter<MassagistOrderTimeActivity>() 
 
             model.submitMassagistAppointmentTime(encrypt(params), view).subscribeLoading(
                 activity,
-                {
+                onSuccess = {
                     showToast(R.string.submit_succeed)
                     // The screen closes only on success. On failure it stays open and shows the
                     // error dialog.

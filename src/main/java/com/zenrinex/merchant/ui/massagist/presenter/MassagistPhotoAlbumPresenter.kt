@@ -50,7 +50,7 @@ class MassagistPhotoAlbumPresenter : BasePresenter<MassagistPhotoAlbumActivity>(
         model.getMassagistPhotoAlbum(map.encrypt(), view).subscribeMultipleStatusViewIntact(
             activity,
             view.getMultipleStatusView(),
-            success = {
+            onSuccess = {
                 it?.let { bean -> composeMassagistPhotoAlbumData(bean) }
             })
     }
@@ -62,6 +62,8 @@ class MassagistPhotoAlbumPresenter : BasePresenter<MassagistPhotoAlbumActivity>(
         // Only the string "1" allows editing; null or any other value means read-only.
         val canEdit = "1" == bean.can_edit
         val photoList = mutableListOf<PhotoBean>()
+        videoKey = bean.videoInfo?.file_key.formatNullString()
+        videoCoverKey = bean.videoCoverInfo?.file_key.formatNullString()
         // Photo indexes follow the server list order. A null list gives an empty album.
         bean.imageLists?.forEachIndexed { index, photo ->
             photoList.add(
@@ -179,9 +181,9 @@ class MassagistPhotoAlbumPresenter : BasePresenter<MassagistPhotoAlbumActivity>(
         // list that gets compressed and counted.
         if (downFileList.isNotEmpty()) {
             FileUtils.batchCacheFile(
-                view as BaseActivity,
+                view as BaseActivity<*>,
                 downFileList,
-                failure = {
+                downloadErrorListener = {
                     // 缓存失败之后，需要关闭加载框
                     progressDialog?.dismiss()
                     progressDialog?.hideProgress()
@@ -226,23 +228,23 @@ class MassagistPhotoAlbumPresenter : BasePresenter<MassagistPhotoAlbumActivity>(
                 retriever?.release()
             }
             // Compression is needed when bytes per second exceed 200 KB. Duration is in
-            // milliseconds and is cut down to whole seconds. Example: a 30 MB file lasting 60000
+            // milliseconds and is cut down to whole seconds (at least one, also when unreadable). Example: a 30 MB file lasting 60000
             // ms gives 31457280 / 60 = 524288 B/s, which is over 204800, so it is compressed.
             val fileSize = File(videoPath).length()
             // 每秒字节数超过 200KB 时需要压缩
             if (fileSize / TimeUnit.MILLISECONDS.toSeconds(
-                    duration.toLong()
-                ) > 200 * 1024
+                    duration.toLongOrNull() ?: 0L
+                ).coerceAtLeast(1) > 200 * 1024
             ) {
                 // 判断视频文件是否需要压缩，如果需要压缩，则压缩
                 FileUtils.compressVideo(context,
                     videoPath,
-                    progress = {
+                    progressListener = {
                         progressDialog?.setTipsText(R.string.compressed_video_tips.resIdToString())
                         progressDialog?.setFileProgressTips(R.string.compressed.resIdToString())
                         progressDialog?.setFileProgress(it, "$it%")
                     },
-                    failure = {
+                    errorListener = {
                         // 压缩失败之后，需要关闭加载框
                         progressDialog?.dismiss()
                         progressDialog?.hideProgress()
@@ -256,7 +258,7 @@ class MassagistPhotoAlbumPresenter : BasePresenter<MassagistPhotoAlbumActivity>(
                             )
                         }
                     },
-                    success = {
+                    completeListener = {
                         uploadFileList.forEach { file ->
                             if ("video" == file.type) {
                                 // Every video entry takes the compressed path, which is fine
@@ -292,7 +294,7 @@ class MassagistPhotoAlbumPresenter : BasePresenter<MassagistPhotoAlbumActivity>(
             )
             model.getUploadData(map.encrypt(), view).subscribeDefault(
                 activity,
-                success = {
+                onSuccess = {
                     val uploadList = it?.lists
                     if (uploadList != null) {
                         // Server entries are paired with local files by position, so this relies
@@ -325,7 +327,7 @@ class MassagistPhotoAlbumPresenter : BasePresenter<MassagistPhotoAlbumActivity>(
                         progressDialog?.setTipsText(R.string.loading.resIdToString())
                     }
                 },
-                error = { _, errorMsg ->
+                onFailed = { _, errorMsg ->
                     // data 值异常情况下，需要关闭加载框
                     progressDialog?.dismiss()
                     progressDialog?.hideProgress()
@@ -347,7 +349,7 @@ class MassagistPhotoAlbumPresenter : BasePresenter<MassagistPhotoAlbumActivity>(
         // On failure the callback gives the index where uploading stopped. The left button resumes
         // from there, and the right one leaves the page with RESULT_OK.
         FileUtils.uploadFile(uploadFileList,
-            progress = { percent, bean ->
+            uploadProgressListener = { percent, bean ->
                 val msg = if ("image" == bean.type) {
                     R.string.image_upload_tips.resIdToString()
                 } else {
@@ -357,7 +359,7 @@ class MassagistPhotoAlbumPresenter : BasePresenter<MassagistPhotoAlbumActivity>(
                 progressDialog?.setFileProgressTips(R.string.uploading.resIdToString())
                 progressDialog?.setFileProgress(percent, "$percent%")
             },
-            error = { index, list ->
+            uploadErrorListener = { index, list ->
                 // 上传失败之后，需要关闭加载框
                 progressDialog?.dismiss()
                 progressDialog?.hideProgress()
@@ -365,19 +367,19 @@ class MassagistPhotoAlbumPresenter : BasePresenter<MassagistPhotoAlbumActivity>(
                 DialogUtils.showNormalDialog(
                     context,
                     R.string.upload_failed_tips.resIdToString(),
-                    isCancelOutSide = false,
-                    rightTx = R.string.go_on.resIdToString(),
-                    rightEvent = {
+                    isCancelable = false,
+                    confirmText = R.string.go_on.resIdToString(),
+                    confirmListener = {
                         view.setResult(RESULT_OK)
                         view.back()
                     },
-                    leftEvent = {
+                    cancelListener = {
                         // 重新上传剩余的图片
                         uploadFilesAgain(index, list)
                     }
                 )
             },
-            success = {
+            uploadCompleteListener = {
                 composeUploadData(it)
             })
     }
@@ -401,22 +403,22 @@ class MassagistPhotoAlbumPresenter : BasePresenter<MassagistPhotoAlbumActivity>(
         }
         FileUtils.uploadFile(
             needUploadList,
-            progress = { percent, bean ->
+            uploadProgressListener = { percent, bean ->
                 progressDialog?.setTipsText(R.string.continue_upload.resIdToString())
                 progressDialog?.setFileProgressTips("${bean.index} / ${uploads.size}")
                 progressDialog?.setFileProgress(percent, "$percent%")
             },
-            error = { _, _ ->
+            uploadErrorListener = { _, _ ->
                 DialogUtils.showErrorDialog(
                     activity,
                     R.string.upload_failed.resIdToString(),
                     false,
-                    rightEvent = {
+                    confirmListener = {
                         view.setResult(RESULT_OK)
                         view.back()
                     })
             },
-            success = {
+            uploadCompleteListener = {
                 // 图片文件重新上传完成后，需要进行最后的数据上传操作
                 composeUploadData(uploads)
             }
@@ -456,19 +458,19 @@ class MassagistPhotoAlbumPresenter : BasePresenter<MassagistPhotoAlbumActivity>(
      * @param params 参数列表，包含图片、视频和视频封面的 key
      * */
     private fun uploadData(params: Map<String, String>) {
-        model.uploadMassagistPhotoAlbum(params.encrypt(), view).subscribeDefault(
+        model.uploadMassagistPhotoAlbum(encrypt(params), view).subscribeDefault(
             activity,
-            success = {
+            onSuccess = {
                 progressDialog?.dismiss()
                 R.string.submit_succeed_review.showToast()
                 FileUtils.deleteDirAllFile(FileUtils.getMassagistPhotoAlbumFile(context!!))
                 view.setResult(RESULT_OK)
                 view.back()
             },
-            error = { _, errorMsg ->
+            onFailed = { _, errorMsg ->
                 // 进行了上传视频和图片的操作，如果数据上传失败也需要关闭加载框
                 progressDialog?.dismiss()
-                DialogUtils.showErrorDialog(activity, errorMsg, rightEvent = {
+                DialogUtils.showErrorDialog(activity, errorMsg, confirmListener = {
                     view.setResult(RESULT_OK)
                     view.back()
                 })

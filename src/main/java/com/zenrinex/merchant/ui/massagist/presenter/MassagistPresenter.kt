@@ -50,7 +50,7 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
             2000 -> {
                 entiretyDataObservable.subscribeMultipleStatusViewFirst(
                     activity,
-                    view.multipleStatusView,
+                    view.getMultipleStatusView(),
                     onSuccess = { data: MassagistListInfoBean? ->
                         loadOtherData()
                         data?.let { bean -> composeMassagistListInfo(bean) }
@@ -58,7 +58,7 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
             }
             3000 -> {
                 entiretyDataObservable.subscribeSwipeRefreshLayoutRefresh(activity,
-                    view.swipeRefreshLayout,
+                    view.getSwipeRefreshLayout(),
                     onSuccess = { data: MassagistListInfoBean? ->
                         loadOtherData()
                         data?.let { bean -> composeMassagistListInfo(bean) }
@@ -111,10 +111,10 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
                 RecyclerViewAdapterUtils.addEmptyView(
                     context,
                     adapter,
-                    height = R.dimen.dp_100,
+                    textHeightResId = R.dimen.dp_100,
                     backgroundResId = R.drawable.shape_radius_d10_white,
-                    marginStart = R.dimen.dp_15,
-                    marginEnd = R.dimen.dp_15
+                    textMarginStartResId = R.dimen.dp_15,
+                    textMarginEndResId = R.dimen.dp_15
                 )
             } else {
                 // An empty page after the first one means there is nothing more to load.
@@ -229,7 +229,7 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
             val arrayMap =
                 mutableMapOf("massage_id" to bean.massage_id.formatNullString(), "status" to status)
             val observable = model.changeMassagistOrderStatus(arrayMap.encrypt(), view)
-            observable.subscribeLoading(activity, onSuccess = { data: String? ->
+            observable.subscribeLoading(activity, onSuccess = { data: Any? ->
                 if ("4" == status) {
                     R.string.offline_offline.showToast()
                 } else {

@@ -63,7 +63,7 @@ class MassagistProjectPresenter : BasePresenter<MassagistProjectActivity>() {
                     activity, onSuccess = {
                         R.string.submit_succeed.showToast()
                         getView().back()
-                    }, onFailure = { _, msg ->
+                    }, onFailed = { _, msg ->
                         DialogUtils.showErrorDialog(activity, msg)
                     })
         } else {

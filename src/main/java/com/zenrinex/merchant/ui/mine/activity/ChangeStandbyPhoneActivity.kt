@@ -52,12 +52,12 @@ class ChangeStandbyPhoneActivity : BaseMvpActivity<ChangeStandbyPhonePresenter, 
         phone = intent.getBundleExtra("data")?.getString("phone", "") ?: ""
         if (phone.isNotBlank()) {
             setCenterTitle(R.string.change_standby_order_phone)
-            getBinding().etStandbyPhone.setHint(R.string.standby_phone_tips)
-            getBinding().btnChangePhone.text = resIdToString(R.string.change_phone)
+            binding.etStandbyPhone.setHint(R.string.standby_phone_tips)
+            binding.btnChangePhone.text = resIdToString(R.string.change_phone)
         } else {
             setCenterTitle(R.string.add_standby_order_phone)
-            getBinding().etStandbyPhone.setHint(R.string.standby_phone_tips_4)
-            getBinding().btnChangePhone.text = resIdToString(R.string.add_phone)
+            binding.etStandbyPhone.setHint(R.string.standby_phone_tips_4)
+            binding.btnChangePhone.text = resIdToString(R.string.add_phone)
         }
         // 60000 ms total in 1000 ms steps, so the label counts down from about 59 seconds.
         timeCount = TimeCount(60000L, 1000L)
@@ -68,14 +68,14 @@ class ChangeStandbyPhoneActivity : BaseMvpActivity<ChangeStandbyPhonePresenter, 
         override fun onTick(millisUntilFinished: Long) {
             // The code view stays unclickable for the whole countdown and is re-enabled only in
             // onFinish.
-            getBinding().tvGetVerificationCode.setClickable(false)
-            getBinding().tvGetVerificationCode.text =
+            binding.tvGetVerificationCode.setClickable(false)
+            binding.tvGetVerificationCode.text =
                 "${millisUntilFinished / 1000}".plus(getString(R.string.second_regain))
         }
 
         override fun onFinish() {
-            getBinding().tvGetVerificationCode.setClickable(true)
-            getBinding().tvGetVerificationCode.setText(R.string.click_regain)
+            binding.tvGetVerificationCode.setClickable(true)
+            binding.tvGetVerificationCode.setText(R.string.click_regain)
         }
     }
 
@@ -87,7 +87,7 @@ class ChangeStandbyPhoneActivity : BaseMvpActivity<ChangeStandbyPhonePresenter, 
     }
 
     override fun addListener() {
-        setOnClickListener(getBinding().tvGetVerificationCode, getBinding().btnChangePhone, listener = this)
+        setOnClickListener(binding.tvGetVerificationCode, binding.btnChangePhone, listener = this)
     }
 
     override fun onViewClick(viewId: Int?) {
@@ -113,11 +113,11 @@ class ChangeStandbyPhoneActivity : BaseMvpActivity<ChangeStandbyPhonePresenter, 
 
     override fun getStandbyPhoneText(): String {
         // Trimmed, so leading or trailing spaces do not count toward the 11-character check.
-        return getBinding().etStandbyPhone.text.toString().trim()
+        return binding.etStandbyPhone.text.toString().trim()
     }
 
     override fun getVerificationCodeText(): String {
-        return getBinding().etVerificationCode.text.toString().trim()
+        return binding.etVerificationCode.text.toString().trim()
     }
 
     override fun isGetCode(): Boolean {

@@ -45,7 +45,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
     override fun initView() {
         // Submit is created here but stays hidden until the order option is changed.
         showRightText(R.string.submit)
-        rightTextView.gone()
+        getRightTextView().gone()
     }
 
     override fun initData() {
@@ -88,24 +88,24 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
         when (checkedId) {
             R.id.rb_allow_order -> {
                 if ("1" != massagistOrderType) {
-                    rightTextView.visible()
+                    getRightTextView().visible()
                 } else {
-                    rightTextView.gone()
+                    getRightTextView().gone()
                 }
             }
             else -> {
                 if ("0" != massagistOrderType) {
-                    rightTextView.visible()
+                    getRightTextView().visible()
                 } else {
-                    rightTextView.gone()
+                    getRightTextView().gone()
                 }
             }
         }
     }
 
-    override val multipleStatusView: MultipleStatusView get() = binding.multipleStatusView
+    override fun getMultipleStatusView(): MultipleStatusView = binding.multipleStatusView
 
-    override val titleRightTextView: TextView get() = rightTextView
+    override fun getTitleRightTextView(): TextView = getRightTextView()
 
     override fun isHideBackButton() = true
 
@@ -145,7 +145,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
         }
     }
 
-    override val massagistOrderRadioGroup: RadioGroup get() = binding.rgMassagistOrder
+    override fun getMassagistOrderRadioGroup(): RadioGroup = binding.rgMassagistOrder
 
     override fun setAddress(address: String) {
         binding.tvAddress.text = address
@@ -160,7 +160,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
      * The submitted value becomes the new baseline, so toggling back to it hides Submit again.
      */
     override fun submitSucceed(massagistOrderType: String) {
-        rightTextView.gone()
+        getRightTextView().gone()
         showToast(R.string.submit_succeed)
         this.massagistOrderType = massagistOrderType
     }

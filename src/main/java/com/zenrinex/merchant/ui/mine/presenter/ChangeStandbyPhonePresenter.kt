@@ -46,7 +46,7 @@ class ChangeStandbyPhonePresenter : BasePresenter<ChangeStandbyPhoneActivity>() 
                         view.setResult(Activity.RESULT_OK, Intent())
                         view.back()
                     },
-                    onError = { code: Int, msg: String ->
+                    onFailed = { code: Int, msg: String ->
                         DialogUtils.showErrorDialog(activity, msg)
                     })
             }

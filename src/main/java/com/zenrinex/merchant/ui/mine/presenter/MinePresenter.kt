@@ -50,7 +50,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
             onSuccess = {
                 view.submitSucceed(type)
             },
-            onError = { code: Int, msg: String ->
+            onFailed = { code: Int, msg: String ->
                 DialogUtils.showErrorDialog(activity, msg)
             })
     }

@@ -62,9 +62,9 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsPresenter, ActivityOrde
         }
         // Every view in this array goes to onViewClick. A view added here also needs a branch
         // there, or the else branch ignores its clicks.
-        arrayOf(binding.tvOrderLog,binding.llCopyPhoneView,binding.llCopyPhoneView1,binding.llContactCustomerView,binding.llContactCustomerView1,binding.llBlockUserView,
+        setOnClickListener(*arrayOf(binding.tvOrderLog,binding.llCopyPhoneView,binding.llCopyPhoneView1,binding.llContactCustomerView,binding.llContactCustomerView1,binding.llBlockUserView,
             binding.llCopyAddressView,binding.llLookAddressView,binding.llContactMassagistView,binding.tvOrderReport,binding.tvRefuseOrder,binding.tvAgreeOrder,binding.tvMassagistStartOff,
-            binding.tvChangeMassagist).setOnClickListener(this)
+            binding.tvChangeMassagist), listener = this)
     }
 
     override fun onViewClick(viewId: Int?) {
@@ -78,11 +78,11 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsPresenter, ActivityOrde
             }
             R.id.ll_copy_phone_view -> {
                 //复制用户手机号
-                GlobalUtils.copyToClip(getContext(),binding.tvUserPhone.text.toString().trim())
+                GlobalUtils.copyToClip(context,binding.tvUserPhone.text.toString().trim())
             }
             R.id.ll_copy_phone_view_1 -> {
                 //复制用户第二个手机号
-                GlobalUtils.copyToClip(getContext(),binding.tvUserPhone1.text.toString().trim())
+                GlobalUtils.copyToClip(context,binding.tvUserPhone1.text.toString().trim())
             }
             R.id.ll_contact_customer_view -> {
                 //联系顾客
@@ -98,7 +98,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsPresenter, ActivityOrde
             }
             R.id.ll_copy_address_view -> {
                 //复制地址
-                GlobalUtils.copyToClip(getContext(),copyAddress)
+                GlobalUtils.copyToClip(context,copyAddress)
             }
             R.id.ll_look_address_view -> {
                 //查看地址
@@ -110,7 +110,7 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsPresenter, ActivityOrde
             }
             R.id.ll_contact_massagist_view -> {
                 //联系技师
-                GlobalUtils.startToDial(getContext(),binding.tvMassagistPhone.text.toString().trim())
+                GlobalUtils.startToDial(context,binding.tvMassagistPhone.text.toString().trim())
             }
             R.id.tv_order_report -> {
                 //订单报备
@@ -163,10 +163,10 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsPresenter, ActivityOrde
     }
 
     /**
-     * This is inverted: true hides both copy-phone buttons, and false shows them.
+     * true shows both copy-phone buttons, and false hides them.
      */
     override fun setCopyOrLookPhoneVisibility(visibility: Boolean) {
-        if (visibility) {
+        if (!visibility) {
             binding.llCopyPhoneView.gone()
             binding.llCopyPhoneView1.gone()
         } else {

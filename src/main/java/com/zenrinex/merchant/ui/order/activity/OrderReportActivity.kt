@@ -72,6 +72,7 @@ class OrderReportActivity :
                     }
                     addOrderReportDialog?.show()
                 }
+                else -> {}
             }
         }
     }

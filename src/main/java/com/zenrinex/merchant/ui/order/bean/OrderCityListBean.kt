@@ -4,7 +4,7 @@ package com.zenrinex.merchant.ui.order.bean
  * Lists defaults to empty but stays nullable, so callers must handle null.
  */
 data class OrderCityListBean(
-    val lists: List<ListBean>? = arrayListOf()
+    val lists: MutableList<ListBean>? = arrayListOf()
 ) {
 
     data class ListBean(

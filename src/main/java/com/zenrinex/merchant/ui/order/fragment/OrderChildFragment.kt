@@ -150,15 +150,15 @@ class OrderChildFragment : BaseMvpFragment<OrderChildPresenter, FragmentChildOrd
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
 
-    override fun getOrderType(): String? = orderType
+    override fun getOrderType(): String = orderType
 
-    override fun getCityId(): String? = cityId
+    override fun getCityId(): String = cityId
 
-    override fun getKeyword(): String? = keyword
+    override fun getKeyword(): String = keyword
 
-    override fun getMassagistName(): String? = massageName
+    override fun getMassagistName(): String = massageName
 
-    override fun getOrderNumber(): String? = orderNumber
+    override fun getOrderNumber(): String = orderNumber
 
     override fun getPage(): Int = page
 
@@ -169,7 +169,7 @@ class OrderChildFragment : BaseMvpFragment<OrderChildPresenter, FragmentChildOrd
         page--
     }
 
-    override fun getOrderListAdapter(): OrderListAdapter? = orderListRecyclerViewAdapter
+    override fun getOrderListAdapter(): OrderListAdapter = orderListRecyclerViewAdapter
 
     /**
      * Both events restart from page one. They also set hasLoadedData, so the flag is true once

@@ -20,15 +20,15 @@ import io.reactivex.rxjava3.core.Observable
 class OrderChildPresenter : BasePresenter<OrderChildFragment>() {
 
     fun getOrderList(requestType: Int) {
-        val map = mutableMapOf<String, String?>()
-        map["order_type"] = view.orderType
-        map["keyword"] = view.keyword
-        map["city_id"] = view.cityId
-        map["massage_name"] = view.massagistName
-        map["order_sn"] = view.orderNumber
+        val map = mutableMapOf<String, String>()
+        map["order_type"] = view.getOrderType()
+        map["keyword"] = view.getKeyword()
+        map["city_id"] = view.getCityId()
+        map["massage_name"] = view.getMassagistName()
+        map["order_sn"] = view.getOrderNumber()
         // The page number comes from the view, and page_size is fixed at 10, so each response adds
         // at most one page.
-        map["page"] = "${view.page}"
+        map["page"] = "${view.getPage()}"
         map["page_size"] = "10"
         map["v_code"] = "v2"
         val observable: Observable<OrderListBean> = model.getOrderList(map.encrypt(), view)
@@ -38,15 +38,15 @@ class OrderChildPresenter : BasePresenter<OrderChildFragment>() {
                 observable.subscribeDefault(activity, { composeOrderListInfo(it) })
             }
             2000 -> {
-                observable.subscribeMultipleStatusViewFirst(activity, view.multipleStatusView, 0, { composeOrderListInfo(it) })
+                observable.subscribeMultipleStatusViewFirst(activity, view.getMultipleStatusView(), 0, { composeOrderListInfo(it) })
             }
             3000 -> {
-                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, 0, { composeOrderListInfo(it) })
+                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), 0, { composeOrderListInfo(it) })
             }
             4000 -> {
                 // When a load-more request fails, the message is toasted and setPageSubtract is
                 // called on the view.
-                observable.subscribeLoadMore(activity, view.orderListAdapter, { composeOrderListInfo(it) }, { _, msg ->
+                observable.subscribeLoadMore(activity, view.getOrderListAdapter(), { composeOrderListInfo(it) }, { _, msg ->
                     msg.showToast()
                     view.setPageSubtract()
                 })
@@ -57,8 +57,8 @@ class OrderChildPresenter : BasePresenter<OrderChildFragment>() {
     private fun composeOrderListInfo(orderListBean: OrderListBean?) {
         orderListBean?.apply {
             val items = lists
-            val orderListAdapter = view.orderListAdapter
-            val currentPage = view.page
+            val orderListAdapter = view.getOrderListAdapter()
+            val currentPage = view.getPage()
             // If pager or page_count is missing, the list is treated as a single page.
             val pageCount = pager?.page_count?.toInt() ?: 1
             if (!items.isNullOrEmpty()) {

@@ -42,7 +42,7 @@ class OrderDetailsPresenter : BasePresenter<OrderDetailsActivity>() {
     /** 获取订单详情 */
     fun getOrderDetails(requestType: Int) {
         val paramsMap = mutableMapOf(
-            "order_id" to view.orderId,
+            "order_id" to view.getOrderId(),
             "v_code" to "v3"
         )
         val observable =
@@ -52,11 +52,11 @@ class OrderDetailsPresenter : BasePresenter<OrderDetailsActivity>() {
         // subscribes to it.
         when (requestType) {
             1000 -> {
-                observable.subscribeDefault(activity, onNext = {
+                observable.subscribeDefault(activity, onSuccess = {
                     if (it != null) {
                         // With 1000 the subscriber does not switch the status view, so the content
                         // has to be shown here.
-                        view.multipleStatusView.showContent()
+                        view.getMultipleStatusView().showContent()
                         composeOrderDetailsData(it)
                     }
                 })
@@ -65,8 +65,8 @@ class OrderDetailsPresenter : BasePresenter<OrderDetailsActivity>() {
             2000 -> {
                 observable.subscribeMultipleStatusViewIntact(
                     activity,
-                    view.multipleStatusView,
-                    onNext = { if (it != null) composeOrderDetailsData(it) }
+                    view.getMultipleStatusView(),
+                    onSuccess = { if (it != null) composeOrderDetailsData(it) }
                 )
             }
         }
@@ -188,13 +188,13 @@ class OrderDetailsPresenter : BasePresenter<OrderDetailsActivity>() {
                     it.length != 11 -> phone_right_tips.showToast()
                     else -> {
                         val paramsMap = mutableMapOf(
-                            "order_id" to view.orderId,
+                            "order_id" to view.getOrderId(),
                             "phone" to it,
                             "contact_type" to type
                         )
                         model.orderDetailsContactCustomer(paramsMap.encrypt(), view).subscribeLoading(
                             activity,
-                            onNext = {
+                            onSuccess = {
                                 if (it != null) {
                                     // Dials the telX number returned by the server, not the number
                                     // that was typed.
@@ -217,12 +217,12 @@ class OrderDetailsPresenter : BasePresenter<OrderDetailsActivity>() {
         // entered in the dialog.
         DialogUtils.showOrderAddUserBlacklistDialog(context) {
             val paramsMap = mutableMapOf(
-                "order_id" to view.orderId,
+                "order_id" to view.getOrderId(),
                 "remark" to it
             )
             model.orderBlockUser(paramsMap.encrypt(), view).subscribeLoading(
                 activity,
-                onNext = {
+                onSuccess = {
                     block_succeed.showToast()
                     getOrderDetails(1000)
                 },
@@ -263,13 +263,13 @@ class OrderDetailsPresenter : BasePresenter<OrderDetailsActivity>() {
     private fun refuseOrAgreeOrder(type: String) {
         bean?.let {
             val paramsMap = mutableMapOf(
-                "order_id" to view.orderId,
+                "order_id" to view.getOrderId(),
                 "massage_id" to formatNullString(it.massage_id),
                 "type" to type
             )
             model.refuseOrAgreeOrder(paramsMap.encrypt(), view).subscribeLoading(
                 activity,
-                onNext = {
+                onSuccess = {
                     when (type) {
                         "0" -> {
                             refuse_order_succeed.showToast()
@@ -297,13 +297,13 @@ class OrderDetailsPresenter : BasePresenter<OrderDetailsActivity>() {
         DialogUtils.showNormalDialog(context, massagist_start_off_tips.resIdToString()) {
             bean?.let {
                 val paramsMap = mutableMapOf(
-                    "order_id" to view.orderId,
+                    "order_id" to view.getOrderId(),
                     "massage_id" to formatNullString(it.massage_id),
                     "type_id" to "1"
                 )
                 model.massagistStartOff(paramsMap.encrypt(), view).subscribeLoading(
                     activity,
-                    onNext = {
+                    onSuccess = {
                         massagist_start_off_succeed.showToast()
                         getOrderDetails(1000)
                         OrderRefreshEvent().sendMessageEvent()
@@ -324,12 +324,12 @@ class OrderDetailsPresenter : BasePresenter<OrderDetailsActivity>() {
     fun getChangeMassagistList() {
         bean?.let {
             val paramsMap = mutableMapOf(
-                "order_id" to view.orderId,
+                "order_id" to view.getOrderId(),
                 "massage_id" to formatNullString(it.massage_id)
             )
             model.getChangeMassagistList(paramsMap.encrypt(), view).subscribeLoading(
                 activity,
-                onNext = {
+                onSuccess = {
                     if (it != null) {
                         // A null or empty list shows the tip instead of opening the picker.
                         if (it.isNotEmpty()) {
@@ -353,13 +353,13 @@ class OrderDetailsPresenter : BasePresenter<OrderDetailsActivity>() {
         DialogUtils.showChangeMassagistDialog(context, list) { massagistId ->
             bean?.let {
                 val paramsMap = mutableMapOf(
-                    "order_id" to view.orderId,
+                    "order_id" to view.getOrderId(),
                     "old_massage_id" to formatNullString(it.massage_id),
                     "change_massage_id" to massagistId
                 )
                 model.changeMassagist(paramsMap.encrypt(), view).subscribeLoading(
                     activity,
-                    onNext = {
+                    onSuccess = {
                         change_massagist_succeed.showToast()
                         getOrderDetails(1000)
                         OrderRefreshEvent().sendMessageEvent()

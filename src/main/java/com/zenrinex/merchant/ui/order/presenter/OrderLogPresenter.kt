@@ -14,13 +14,13 @@ class OrderLogPresenter : BasePresenter<OrderLogActivity>() {
      * setData.
      */
     fun getOrderLog(){
-        val map = mutableMapOf<String, String?>()
-        map["order_id"] = view.orderId
+        val map = mutableMapOf<String, String>()
+        map["order_id"] = view.getOrderId()
         val observable: Observable<OrderLogBean> = model.getOrderLog(map.encrypt(), view)
-        observable.subscribeMultipleStatusViewIntact(activity, view.multipleStatusView, 0, {
+        observable.subscribeMultipleStatusViewIntact(activity, view.getMultipleStatusView(), 0, {
             it?.apply {
                 if (lists.isNullOrEmpty()){
-                    view.multipleStatusView.showEmpty()
+                    view.getMultipleStatusView().showEmpty()
                 }else{
                     view.setOrderLogData(lists)
                 }

@@ -21,7 +21,7 @@ class OrderPresenter : BasePresenter<OrderFragment>() {
                     // marks it when view.cityId is "0".
                     lists.add(0, OrderCityListBean.ListBean("0", resIdToString(R.string.all), false))
                     lists.forEach { cityBean: OrderCityListBean.ListBean ->
-                        cityBean.selected = view.cityId == cityBean.city_id
+                        cityBean.selected = view.getCityId() == cityBean.city_id
                     }
                     view.initOrderCityPopupWindow(lists)
                 }

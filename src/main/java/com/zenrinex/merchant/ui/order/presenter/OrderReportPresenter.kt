@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.core.Observable
 class OrderReportPresenter : BasePresenter<OrderReportActivity>() {
 
     fun getOrderReportList(requestType:Int) {
-        val map = mutableMapOf<String, String?>()
-        map["order_id"] = view.orderId
+        val map = mutableMapOf<String, String>()
+        map["order_id"] = view.getOrderId()
         val observable: Observable<OrderReportBean> = model.getOrderReportList(map.encrypt(), view)
         // The request type selects how loading and errors are shown
         when (requestType) {
@@ -23,13 +23,13 @@ class OrderReportPresenter : BasePresenter<OrderReportActivity>() {
                 // hands the status view to the subscriber.
                 observable.subscribeDefault(activity, {
                     it?.apply {
-                        view.multipleStatusView.showContent()
+                        view.getMultipleStatusView().showContent()
                         composeOrderReportData(this)
                     }
                 })
             }
             2000 -> {
-                observable.subscribeMultipleStatusViewIntact(activity, view.multipleStatusView, 0, {
+                observable.subscribeMultipleStatusViewIntact(activity, view.getMultipleStatusView(), 0, {
                     composeOrderReportData(it)
                 })
             }
@@ -42,7 +42,7 @@ class OrderReportPresenter : BasePresenter<OrderReportActivity>() {
                 // An empty list still goes to setData, so old rows are cleared before the empty
                 // state shows. A null bean changes nothing.
                 view.setData(arrayListOf())
-                view.multipleStatusView.showEmpty()
+                view.getMultipleStatusView().showEmpty()
             } else {
                 view.setData(lists)
             }
@@ -50,14 +50,14 @@ class OrderReportPresenter : BasePresenter<OrderReportActivity>() {
     }
 
     fun addOrderReport(orderReportContents: String) {
-        val map = mutableMapOf<String, String?>()
-        map["order_id"] = view.orderId
+        val map = mutableMapOf<String, String>()
+        map["order_id"] = view.getOrderId()
         map["report_content"] = orderReportContents
         // On success the view's addSucceed is called. A failure message is shown in an error
         // dialog instead.
-        model.addOrderReport(map.encrypt(), view).subscribeLoading(activity, 0, 0, {
+        model.addOrderReport(map.encrypt(), view).subscribeLoading(activity, 0L, onSuccess = {
             view.addSucceed()
-        }, { _, message: String ->
+        }, onFailed = { _, message: String ->
             DialogUtils.showErrorDialog(activity, message)
         })
     }

@@ -11,23 +11,23 @@ import com.zenrinex.merchant.widget.MultipleStatusView
 interface OrderChildView {
 
     // 搜索关键字
-    val keyword: String
+    fun getKeyword(): String
     // 城市id
-    val cityId: String
+    fun getCityId(): String
     // 按摩师昵称
-    val massagistName: String
+    fun getMassagistName(): String
     // 订单编号
-    val orderNumber: String
+    fun getOrderNumber(): String
     // 订单类型
-    val orderType: String
+    fun getOrderType(): String
     // 多种状态布局
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
     // 页数
-    val page: Int
+    fun getPage(): Int
     // 列表适配器
-    val orderListAdapter: OrderListAdapter
+    fun getOrderListAdapter(): OrderListAdapter
     // 下拉刷新布局
-    val swipeRefreshLayout: SwipeRefreshLayout
+    fun getSwipeRefreshLayout(): SwipeRefreshLayout
 
     // 设置页数减一
     fun setPageSubtract()

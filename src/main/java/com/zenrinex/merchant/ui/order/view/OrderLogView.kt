@@ -9,11 +9,11 @@ import com.zenrinex.merchant.widget.MultipleStatusView
 interface OrderLogView {
 
     // 订单id
-    val orderId: String
+    fun getOrderId(): String
 
     // 多种状态布局slot
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
     // 设置数据
-    fun setOrderLogData(list: List<OrderLogBean.ListBean>)
+    fun setOrderLogData(list: MutableList<OrderLogBean.ListBean>)
 }

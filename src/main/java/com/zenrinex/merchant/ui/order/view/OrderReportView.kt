@@ -9,13 +9,13 @@ import com.zenrinex.merchant.widget.MultipleStatusView
 interface OrderReportView {
 
     // 订单id
-    val orderId: String
+    fun getOrderId(): String
 
     // 多种状态布局slot
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
     // 设置数据
-    fun setData(list: List<OrderReportBean.ListBean>)
+    fun setData(list: MutableList<OrderReportBean.ListBean>)
 
     // 添加成功
     fun addSucceed()

@@ -8,7 +8,7 @@ import com.zenrinex.merchant.ui.order.bean.OrderCityListBean
 interface OrderView {
 
     // 城市id
-    val cityId: String
+    fun getCityId(): String
 
     // 初始化城市选择弹窗
     fun initOrderCityPopupWindow(list: List<OrderCityListBean.ListBean>)

@@ -70,9 +70,9 @@ class PreviewImageActivity : BaseActivity<ActivityPreviewImageBinding>(),
             }
             if (selectIndex != null) {
                 // The passed index must be below the image count, or this throws.
-                indicatorList[selectIndex!!].isSelected = true
+                indicatorList[selectIndex!!].selected = true
             } else {
-                indicatorList[0].isSelected = true
+                indicatorList[0].selected = true
             }
             indicatorAdapter.setList(indicatorList)
             // Shows a 1-based position, e.g. index 2 of 5 images gives "3 / 5".
@@ -113,7 +113,7 @@ class PreviewImageActivity : BaseActivity<ActivityPreviewImageBinding>(),
                 binding.tvIndicator.text = "${(position + 1)} / ${photoList?.size}"
                 // Keeps exactly one dot selected, matching the current page.
                 indicatorAdapter.data.forEachIndexed { index, previewImageIndicatorBean ->
-                    previewImageIndicatorBean.isSelected = index == position
+                    previewImageIndicatorBean.selected = index == position
                 }
                 // Re-submits the same list so the changed selection flags are redrawn.
                 indicatorAdapter.setList(indicatorAdapter.data)

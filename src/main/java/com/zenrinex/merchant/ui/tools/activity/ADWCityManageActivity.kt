@@ -58,9 +58,10 @@ class ADWCityManageActivity : BaseActivity<ActivityAdwCityManageBinding>() {
         AppModel().getServiceOpenCityList(this)
             .subscribeMultipleStatusViewIntact(
                 activity,
-                binding.multipleStatusView
-            ) { data ->
-                cityAdapter.setList(data?.lists)
-            }
+                binding.multipleStatusView,
+                onSuccess = { data ->
+                    cityAdapter.setList(data?.lists)
+                }
+            )
     }
 }

@@ -58,8 +58,8 @@ class AccountBalanceActivity :
         }
         // One listener serves all three views; onViewClick dispatches them by view id.
         setOnClickListener(
-            arrayOf(binding.tvTopUp, binding.llWithdraw, binding.llWithdrawAccount),
-            this
+            *arrayOf(binding.tvTopUp, binding.llWithdraw, binding.llWithdrawAccount),
+            listener = this
         )
     }
 

@@ -71,16 +71,16 @@ class AddAndEditProjectActivity : BaseMvpActivity<AddAndEditProjectPresenter, Ac
     override fun initView() {
         //设置右上角文字
         showRightText(R.string.submit)
-        GlobalUtils.addHeadRedStar(getContext(), resIdToString(R.string.project_name_colon), binding.tvProjectNameText)
-        GlobalUtils.addHeadRedStar(getContext(), resIdToString(R.string.project_price_colon), binding.tvProjectPriceText)
-        GlobalUtils.addHeadRedStar(getContext(), resIdToString(R.string.project_original_price_colon), binding.tvProjectOriginalPriceText)
-        GlobalUtils.addHeadRedStar(getContext(), resIdToString(R.string.project_time_colon), binding.tvProjectTimeText)
-        GlobalUtils.addHeadRedStar(getContext(), resIdToString(R.string.service_efficacy_tips_colon), binding.tvServiceEfficacyText)
-        GlobalUtils.addHeadRedStar(getContext(), resIdToString(R.string.service_articles_colon), binding.tvServiceArticlesText)
-        GlobalUtils.addHeadRedStar(getContext(), resIdToString(R.string.suitable_candidate_tips_colon), binding.tvSuitableCandidateText)
-        GlobalUtils.addHeadRedStar(getContext(), resIdToString(R.string.not_suitable_candidate_colon), binding.tvNotSuitableCandidateText)
-        GlobalUtils.addHeadRedStar(getContext(), resIdToString(R.string.service_process_colon), binding.tvServiceProcessText)
-        GlobalUtils.addHeadRedStar(getContext(), resIdToString(R.string.project_image_colon), binding.tvProjectImageText)
+        GlobalUtils.addHeadRedStar(context, resIdToString(R.string.project_name_colon), binding.tvProjectNameText)
+        GlobalUtils.addHeadRedStar(context, resIdToString(R.string.project_price_colon), binding.tvProjectPriceText)
+        GlobalUtils.addHeadRedStar(context, resIdToString(R.string.project_original_price_colon), binding.tvProjectOriginalPriceText)
+        GlobalUtils.addHeadRedStar(context, resIdToString(R.string.project_time_colon), binding.tvProjectTimeText)
+        GlobalUtils.addHeadRedStar(context, resIdToString(R.string.service_efficacy_tips_colon), binding.tvServiceEfficacyText)
+        GlobalUtils.addHeadRedStar(context, resIdToString(R.string.service_articles_colon), binding.tvServiceArticlesText)
+        GlobalUtils.addHeadRedStar(context, resIdToString(R.string.suitable_candidate_tips_colon), binding.tvSuitableCandidateText)
+        GlobalUtils.addHeadRedStar(context, resIdToString(R.string.not_suitable_candidate_colon), binding.tvNotSuitableCandidateText)
+        GlobalUtils.addHeadRedStar(context, resIdToString(R.string.service_process_colon), binding.tvServiceProcessText)
+        GlobalUtils.addHeadRedStar(context, resIdToString(R.string.project_image_colon), binding.tvProjectImageText)
         binding.rvServiceEfficacy.run {
             layoutManager = GridLayoutManager(context, 2)
             adapter = serviceEfficacyRecyclerViewAdapter
@@ -244,7 +244,7 @@ class AddAndEditProjectActivity : BaseMvpActivity<AddAndEditProjectPresenter, Ac
             //已选满五个
             if (!item.selected) {
                 //请最多选择五个服务功效
-                DialogUtils.showErrorDialog(getActivity(), resIdToString(R.string.service_efficacy_select_tips))
+                DialogUtils.showErrorDialog(activity, resIdToString(R.string.service_efficacy_select_tips))
             } else {
                 //取消选择
                 item.selected = !item.selected
@@ -276,7 +276,7 @@ class AddAndEditProjectActivity : BaseMvpActivity<AddAndEditProjectPresenter, Ac
             //已选满五个
             if (!item.selected) {
                 //请最多选择五个适合候选
-                DialogUtils.showErrorDialog(getActivity(), resIdToString(R.string.suitable_candidate_select_tips))
+                DialogUtils.showErrorDialog(activity, resIdToString(R.string.suitable_candidate_select_tips))
             } else {
                 //取消选择
                 item.selected = !item.selected
@@ -305,19 +305,19 @@ class AddAndEditProjectActivity : BaseMvpActivity<AddAndEditProjectPresenter, Ac
      * setList replaces the adapter's data. The item click handlers then index into and toggle
      * these same option objects, and the presenter reads them through the adapter getters.
      */
-    override fun setSuitableCandidateData(list: MutableList<ProjectManagementOptionsBean.OptionsBean>) {
+    override fun setSuitableCandidateData(list: List<ProjectManagementOptionsBean.OptionsBean>) {
         suitableCandidateRecyclerViewAdapter.setList(list)
     }
 
-    override fun setNotSuitableCandidateData(list: MutableList<ProjectManagementOptionsBean.OptionsBean>) {
+    override fun setNotSuitableCandidateData(list: List<ProjectManagementOptionsBean.OptionsBean>) {
         notSuitableCandidateRecyclerViewAdapter.setList(list)
     }
 
-    override fun setServiceEfficacyData(list: MutableList<ProjectManagementOptionsBean.OptionsBean>) {
+    override fun setServiceEfficacyData(list: List<ProjectManagementOptionsBean.OptionsBean>) {
         serviceEfficacyRecyclerViewAdapter.setList(list)
     }
 
-    override fun setServiceArticlesData(list: MutableList<ProjectManagementOptionsBean.OptionsBean>) {
+    override fun setServiceArticlesData(list: List<ProjectManagementOptionsBean.OptionsBean>) {
         serviceArticlesRecyclerViewAdapter.setList(list)
     }
 
@@ -389,7 +389,7 @@ class AddAndEditProjectActivity : BaseMvpActivity<AddAndEditProjectPresenter, Ac
      */
     private val selectProjectImageStartSettingsActivityForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         //从设置页返回后再检查权限
-        if (PermissionsUtil.isHaveStoragePermission(getContext())) {
+        if (PermissionsUtil.isHaveStoragePermission(context)) {
             selectImage()
         }
     }
@@ -397,7 +397,7 @@ class AddAndEditProjectActivity : BaseMvpActivity<AddAndEditProjectPresenter, Ac
     private fun selectImage() {
         // The callback updates the flag, the stored path and the preview together, so
         // isSetProjectImage() and getProjectImagePath() stay in step.
-        PictureSelectorStyleUtils.pictureSelectorShow(getContext(), resultCallback = { s ->
+        PictureSelectorStyleUtils.pictureSelectorShow(context, resultPathListener = { s ->
             setProjectImage = true
             projectImagePath = s
             binding.rivProjectImage.loadImagePath(s)

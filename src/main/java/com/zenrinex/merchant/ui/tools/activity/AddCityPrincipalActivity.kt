@@ -69,7 +69,7 @@ class AddCityPrincipalActivity : BaseActivity<ActivityAddCityPrincipalBinding>()
                     R.string.add_succeed.showToast()
                     setResult(Activity.RESULT_OK)
                     back()
-                }, onError = { _, msg ->
+                }, onFailed = { _, msg ->
                     DialogUtils.showErrorDialog(activity, msg)
                 })
         }

@@ -85,7 +85,7 @@ class AddMassagistToProjectActivity :
      */
     override fun getProjectId() = projectId
 
-    override fun setData(list: MutableList<ProjectMassagistBean.ListBean>) {
+    override fun setData(list: List<ProjectMassagistBean.ListBean>) {
         projectMassagistAdapter.setList(list)
     }
 

@@ -76,7 +76,7 @@ class AddWithdrawAccountActivity : BaseMvpActivity<AddWithdrawAccountPresenter, 
         intent.getBundleExtra("data")?.let {
             val idList = it.getString("id_list")!!
             val typeToken = object : TypeToken<List<String>>() {}
-            proceedsAccountIdList = JsonUtils.getGson().fromJson(idList, typeToken.type)
+            proceedsAccountIdList = JsonUtils.gson.fromJson(idList, typeToken.type)
         }
         val proceedsAccountTypeList = GlobalUtils.getProceedsAccountType()
         // Any type whose id is already in the list is marked not selectable, so an existing
@@ -272,7 +272,7 @@ class AddWithdrawAccountActivity : BaseMvpActivity<AddWithdrawAccountPresenter, 
     private val safetyVerificationActivityForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (RESULT_OK == it.resultCode) {
-                showToast(R.string.standby_phone_tips_3, Toast.LENGTH_LONG)
+                R.string.standby_phone_tips_3.showToast(Toast.LENGTH_LONG)
                 getCode = true
                 timeCount?.start()
             }

@@ -133,7 +133,7 @@ class AnnualFeeActivity : BaseMvpActivity<AnnualFeePresenter, ActivityAnnualFeeB
         // The chosen payment item goes straight to the presenter. This dialog is only shown on
         // click, not here.
         selectPaymentPatternDialog = PayUtils.showSelectPaymentPatternDialog(
-            context, list
+            context, list.toMutableList()
         ) { getActivityPresenter().toAnnualFeePay(it) }
     }
 

@@ -137,11 +137,11 @@ class ChangeCityActivity : BaseMvpActivity<ChangeCityPresenter, ActivityChangeCi
             // result, and cancel leaves this screen.
             DialogUtils.showNormalDialog(
                 context = context,
-                tips = resIdToString(R.string.pay_annual_fee_tips),
-                cancelable = false,
-                confirmBnt = {
+                tipsText = resIdToString(R.string.pay_annual_fee_tips),
+                isCancelable = false,
+                confirmListener = {
                     startToActivityForResult(AnnualFeeActivity::class.java, refreshDataForResult)
-                }, cancelBnt = {
+                }, cancelListener = {
                     back()
                 })
         }

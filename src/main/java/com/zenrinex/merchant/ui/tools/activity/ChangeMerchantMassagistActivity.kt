@@ -88,16 +88,16 @@ class ChangeMerchantMassagistActivity : BaseMvpActivity<ChangeMerchantMassagistP
             mutableListOf(
                 ChangeMerchantMassagistTitleItemBean(
                     status = "1",
-                    name = resIdToString(R.string.roll_out_the),
+                    title = resIdToString(R.string.roll_out_the),
                     selected = true
                 ),
                 ChangeMerchantMassagistTitleItemBean(
                     status = "2",
-                    name = resIdToString(R.string.turn_to_the)
+                    title = resIdToString(R.string.turn_to_the)
                 ),
                 ChangeMerchantMassagistTitleItemBean(
                     status = "3",
-                    name = resIdToString(R.string.have_turned_out)
+                    title = resIdToString(R.string.have_turned_out)
                 )
             )
         )
@@ -170,7 +170,7 @@ class ChangeMerchantMassagistActivity : BaseMvpActivity<ChangeMerchantMassagistP
         return status
     }
 
-    override fun setTitleData(data: MutableList<ChangeMerchantMassagistTitleItemBean>) {
+    override fun setTitleData(data: List<ChangeMerchantMassagistTitleItemBean>) {
         titleAdapter.setList(data)
     }
 

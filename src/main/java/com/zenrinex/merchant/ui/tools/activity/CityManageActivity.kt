@@ -106,7 +106,7 @@ class CityManageActivity : BaseMvpActivity<CityManagePresenter, ActivityCityMana
 
     override fun addListener() {
         binding.run {
-            setOnClickListener(arrayOf(tvSearch, llBatchOpen, llBatchRenewal), this@CityManageActivity)
+            setOnClickListener(*arrayOf(tvSearch, llBatchOpen, llBatchRenewal), listener = this@CityManageActivity)
             etSearch.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // A null sequence is treated as empty text, which shows the hint again and
@@ -119,7 +119,7 @@ class CityManageActivity : BaseMvpActivity<CityManagePresenter, ActivityCityMana
                             // Reads the field's current text when the 200ms delay ends, not the
                             // text from this keystroke. If the field was cleared in the meantime,
                             // the else branch has already reloaded, so this skips a second load.
-                            val searchText = this@CityManageActivity.searchText
+                            val searchText = this@CityManageActivity.getSearchText()
                             if (searchText.isNotBlank()) {
                                 defaultLoadData()
                             }
@@ -147,7 +147,7 @@ class CityManageActivity : BaseMvpActivity<CityManagePresenter, ActivityCityMana
     override fun onViewClick(viewId: Int?) {
         when (viewId) {
             R.id.tv_search -> {
-                val searchText = searchText
+                val searchText = getSearchText()
                 // A blank search does nothing, so the keyboard stays open and the list is not
                 // reloaded.
                 if (searchText.isNotBlank()) {
@@ -163,8 +163,8 @@ class CityManageActivity : BaseMvpActivity<CityManagePresenter, ActivityCityMana
                 // 缴纳年费,不可批量开通城市
                 if (needRenewalAnnualFee) {
                     DialogUtils.showNormalDialog(context, resIdToString(R.string.pay_annual_fee_tips),
-                        cancelable = false,
-                        confirm = { startToActivityForResult(AnnualFeeActivity::class.java, startActivityForResultToRefreshData) }
+                        isCancelable = false,
+                        confirmListener = { startToActivityForResult(AnnualFeeActivity::class.java, startActivityForResultToRefreshData) }
                     )
                 } else if (needFreeCity) {
                     // 无需支付批量开通城市费用
@@ -185,8 +185,8 @@ class CityManageActivity : BaseMvpActivity<CityManagePresenter, ActivityCityMana
                         // 缴纳年费,不可批量续费所有城市
                         needRenewalAnnualFee -> {
                             DialogUtils.showNormalDialog(context, resIdToString(R.string.pay_annual_fee_tips),
-                                cancelable = false,
-                                confirm = { startToActivityForResult(AnnualFeeActivity::class.java, startActivityForResultToRefreshData) }
+                                isCancelable = false,
+                                confirmListener = { startToActivityForResult(AnnualFeeActivity::class.java, startActivityForResultToRefreshData) }
                             )
                         }
                         needFreeCity -> {

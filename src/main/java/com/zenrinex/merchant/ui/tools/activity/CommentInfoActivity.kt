@@ -43,7 +43,7 @@ class CommentInfoActivity : BaseActivity<ActivityCommentInfoBinding>(), TextView
             CommentInfoFragment.newInstance("2"),
             CommentInfoFragment.newInstance("3"),
         )
-        binding.viewPager.adapter = NormalPager2FragmentAdapter(getActivity() as FragmentActivity, fragmentList)
+        binding.viewPager.adapter = NormalPager2FragmentAdapter(activity as FragmentActivity, fragmentList)
         // The limit exceeds the four pages, so every fragment is created and kept alive, and each
         // can receive search events even when not shown.
         binding.viewPager.offscreenPageLimit = 10
@@ -75,7 +75,7 @@ class CommentInfoActivity : BaseActivity<ActivityCommentInfoBinding>(), TextView
                 // event without a query, closes the keyboard and hides the clear icon.
                 if (s?.toString().isNullOrBlank()) {
                     sendMessageEvent(CommentInfoSearchEvent())
-                    KeyboardUtils.closeKeyBoard(getActivity(), binding.etSearch)
+                    KeyboardUtils.closeKeyBoard(activity, binding.etSearch)
                     gone(binding.ivCircleBadSymbol)
                 } else {
                     visible(binding.ivCircleBadSymbol)
@@ -97,7 +97,7 @@ class CommentInfoActivity : BaseActivity<ActivityCommentInfoBinding>(), TextView
                 if (result.isNotBlank()) {
                     sendMessageEvent(CommentInfoSearchEvent(result))
                 }
-                KeyboardUtils.closeKeyBoard(getActivity(), binding.etSearch)
+                KeyboardUtils.closeKeyBoard(activity, binding.etSearch)
             }
             // Setting empty text triggers onTextChanged above, which sends the query-less event
             // and hides this icon.
@@ -114,7 +114,7 @@ class CommentInfoActivity : BaseActivity<ActivityCommentInfoBinding>(), TextView
                 if (result.isNotBlank()) {
                     sendMessageEvent(CommentInfoSearchEvent(result))
                 }
-                KeyboardUtils.closeKeyBoard(getActivity(), binding.etSearch)
+                KeyboardUtils.closeKeyBoard(activity, binding.etSearch)
                 return true
             }
         }

@@ -236,11 +236,11 @@ class DisbursementDetailActivity : BaseMvpActivity<DisbursementDetailPresenter, 
         val ll_search_reset = searchPopupView.findViewById<View>(R.id.ll_search_reset)
         val ll_search_search_bnt = searchPopupView.findViewById<View>(R.id.ll_search_search_bnt)
 
-        arrayOf(ll_search_search,
+        setOnClickListener(ll_search_search,
             tvSearchStartDate,
             tvSearchEndDate,
             ll_search_reset,
-            ll_search_search_bnt).setOnClickListener(this)
+            ll_search_search_bnt, listener = this)
     }
 
     private fun startDateClick(tvStartDate: AppCompatTextView) {

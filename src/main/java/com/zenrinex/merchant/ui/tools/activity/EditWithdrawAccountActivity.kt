@@ -97,10 +97,11 @@ class EditWithdrawAccountActivity :
     override fun addListener() {
         // Retry reloads with the id already read from the intent.
         binding.multipleStatusView.setOnRetryClickListener { activityPresenter.getWithdrawAccountInfo() }
-        arrayOf<View>(
+        setOnClickListener(
             binding.tvGetVerificationCode,
-            binding.btnModification
-        ).setOnClickListener(this)
+            binding.btnModification,
+            listener = this
+        )
     }
 
     override fun onViewClick(viewId: Int?) {

@@ -84,7 +84,7 @@ class ExclusiveAgencyCityManageActivity :
      */
     override fun setAnnualFeeDialog(show: Boolean, tipsText: String) {
         if (show) {
-            DialogUtils.showReminderDialog(context, tipsText, null, false, null) {
+            DialogUtils.showReminderDialog(context, tipsText, isCancelable = false) {
                 // Started for result so refreshDataForResult can reload once the annual fee screen
                 // returns successfully.
                 startToActivityForResult(AnnualFeeActivity::class.java, refreshDataForResult)

@@ -117,7 +117,7 @@ class GuaranteeMoneyActivity :
     }
 
     override fun initSelectPaymentPatternDialog(list: List<PaymentListBean>?) {
-        selectPaymentPatternDialog = PayUtils.showSelectPaymentPatternDialog(context, list) {
+        selectPaymentPatternDialog = PayUtils.showSelectPaymentPatternDialog(context, list?.toMutableList()) {
             // The chosen payment pattern goes straight to the presenter to start the top-up.
             activityPresenter.toTopUpGuaranteeMoney(it)
         }

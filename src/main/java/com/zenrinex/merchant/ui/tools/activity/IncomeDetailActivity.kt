@@ -112,7 +112,7 @@ class IncomeDetailActivity :
         binding.multipleStatusView.setOnRetryClickListener {
             loadData()
         }
-        setOnClickListener(arrayOf<View>(binding.llSearch, binding.llIncomeType), this)
+        setOnClickListener(*arrayOf<View>(binding.llSearch, binding.llIncomeType), listener = this)
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         incomeDetailAdapter.loadMoreModule.setOnLoadMoreListener(this)
         incomeDetailAdapter.setOnItemChildClickListener(this)
@@ -240,7 +240,7 @@ class IncomeDetailActivity :
             // it is the initial "0".
             value.selected = incomeType == value.id
         }
-        val incomeTypeAdapter = IncomeTypeAdapter(incomeTypeList)
+        val incomeTypeAdapter = IncomeTypeAdapter(incomeTypeList.toMutableList())
         //配置recyclerview和adapter
         //配置属性
         incomeTypeContentView.layoutManager = GridLayoutManager(incomeTypeContentView.context, 2)
@@ -289,11 +289,11 @@ class IncomeDetailActivity :
         }
         //设置点击事件
         setOnClickListener(
-            arrayOf<View>(
+            *arrayOf<View>(
                 pwContentView.findViewById(R.id.ll_income_type_income_type),
                 pwContentView.findViewById(R.id.ll_income_type_search)
             ),
-            this
+            listener = this
         )
     }
 
@@ -327,7 +327,7 @@ class IncomeDetailActivity :
             pwContentView.findViewById(R.id.ll_search_search_bnt),
         )
         // All popup buttons, including the date fields, go to onViewClick.
-        setOnClickListener(idList, this)
+        setOnClickListener(*idList, listener = this)
     }
 
     private fun loadData() {

@@ -94,8 +94,8 @@ class InviteMassagistEnterActivity : BaseActivity<ActivityInviteMassagistEnterBi
                     shareUrl,
                     resources.getDimensionPixelOffset(R.dimen.dp_280),
                     resources.getDimensionPixelOffset(R.dimen.dp_280),
-                    null,
-                    null,
+                    "",
+                    "",
                     "2"
                 )
                 if (bitmap == null) {

@@ -56,7 +56,7 @@ class LegalPersonAuthenticationActivity : BaseMvpActivity<LegalPersonAuthenticat
     }
 
     override fun addListener() {
-        setOnClickListener(arrayOf(binding.btnUpload, binding.btnSubmitSave, binding.btnLegalPersonFaceAuthentication), this)
+        setOnClickListener(*arrayOf(binding.btnUpload, binding.btnSubmitSave, binding.btnLegalPersonFaceAuthentication), listener = this)
     }
 
     override fun onViewClick(viewId: Int?) {
@@ -71,7 +71,7 @@ class LegalPersonAuthenticationActivity : BaseMvpActivity<LegalPersonAuthenticat
                 // an upload fails this check whenever the contact name is non-empty. On a mismatch
                 // the screen goes back to the upload view with its tips.
                 if (legalPersonName != ocrLegalPersonName) {
-                    showToast(R.string.legal_person_info_upload_tips_4, 1)
+                    R.string.legal_person_info_upload_tips_4.showToast(1)
                     binding.llLegalPersonInfo.visible()
                     binding.llLegalPersonFaceAuthentication.gone()
                     binding.llLegalPersonAuthenticationSuccess.gone()
@@ -127,21 +127,21 @@ class LegalPersonAuthenticationActivity : BaseMvpActivity<LegalPersonAuthenticat
                     binding.llLegalPersonInfoUploadTips.visible()
                     binding.llLegalPersonIdentityInfo.gone()
 
-                    binding.tvLegalPersonName.text = resIdToString(R.string.legal_person_name_colon) + it.contacts_name
+                    binding.tvLegalPersonName.text = resIdToString(R.string.legal_person_name_colon) + it.contacts_name.formatNullString()
                 }
                 "2" -> {
                     binding.llLegalPersonInfo.gone()
                     binding.llLegalPersonFaceAuthentication.visible()
                     binding.llLegalPersonAuthenticationSuccess.gone()
-                    binding.tvLegalPersonName1.text = resIdToString(R.string.legal_person_name_colon) + it.contacts_name
-                    binding.tvLegalPersonIdentityCard1.text = resIdToString(R.string.legal_person_identity_card_colon) +  it.legal_id_card
+                    binding.tvLegalPersonName1.text = resIdToString(R.string.legal_person_name_colon) + it.contacts_name.formatNullString()
+                    binding.tvLegalPersonIdentityCard1.text = resIdToString(R.string.legal_person_identity_card_colon) +  it.legal_id_card.formatNullString()
                 }
                 "3" -> {
                     binding.llLegalPersonInfo.gone()
                     binding.llLegalPersonFaceAuthentication.gone()
                     binding.llLegalPersonAuthenticationSuccess.visible()
-                    binding.tvLegalPersonName2.text = resIdToString(R.string.legal_person_name_colon) + it.contacts_name
-                    binding.tvLegalPersonIdentityCard2.text = resIdToString(R.string.legal_person_identity_card_colon) + it.legal_id_card
+                    binding.tvLegalPersonName2.text = resIdToString(R.string.legal_person_name_colon) + it.contacts_name.formatNullString()
+                    binding.tvLegalPersonIdentityCard2.text = resIdToString(R.string.legal_person_identity_card_colon) + it.legal_id_card.formatNullString()
                 }
             }
         }

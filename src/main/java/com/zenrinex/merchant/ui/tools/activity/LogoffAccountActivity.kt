@@ -33,14 +33,14 @@ class LogoffAccountActivity : BaseActivity<ActivityLogoffAccountBinding>() {
             DialogUtils.showNormalDialog(
                 context,
                 resIdToString(R.string.logoff_account_tips),
-                leftOnClick = {
+                confirmListener = {
                     loadingDialog?.show()
                     // Close the loading dialog after a short pause, then log out
                     TimeUtils.delay(this@LogoffAccountActivity, 2000L) {
                         loadingDialog?.dismiss()
                         // Set before logout runs, so the value is already stored when this screen
                         // is left.
-                        KVCacheUtils.d = true
+                        KVCacheUtils.isD = true
                         R.string.logoff_account_succeed.showToast()
                         GlobalUtils.logout(activity)
                     }

@@ -89,14 +89,15 @@ class MassagistCertificationListActivity : BaseActivity<ActivityMassagistCertifi
                         }
                     }
                 } else {
-                    // Only rows with a non-blank image go into the preview list.
+                    // Only rows with a non-blank image go into the preview list, so the preview opens
+                    // at the tapped row's place among them.
                     val list = ArrayList<PreviewImageBean>()
                     items.forEach {
                         if (!it.certificationImage.isNullOrBlank()){
                             list.add(PreviewImageBean(formatNullString(it.certificationImage)))
                         }
                     }
-                    PreviewImageUtil.startPreviewImage(this, list, position)
+                    PreviewImageUtil.startPreviewImage(this, list, items.take(position).count { !it.certificationImage.isNullOrBlank() })
                 }
             }
         }
@@ -110,7 +111,7 @@ class MassagistCertificationListActivity : BaseActivity<ActivityMassagistCertifi
      */
     private fun getMassagistCertification() {
         // The key sent is "massage_id", and the map is encrypted before the request.
-        val requestData = mutableMapOf<String, Any>(
+        val requestData = mutableMapOf<String, Any?>(
             "massage_id" to massagistId
         ).encrypt()
         AppModel().getMassagistCertificationList(requestData, this).subscribeMultipleStatusViewIntact(

@@ -200,7 +200,7 @@ class MassagistManagementActivity : BaseMvpActivity<MassagistManagementPresenter
                     }
                     // Exactly one tab ends up selected, and every row is redrawn to show the
                     // change.
-                    listBean.isSelected = position == index
+                    listBean.selected = position == index
                     massagistManagementTitleAdapter.notifyItemChanged(index)
                     index++
                 }
@@ -317,10 +317,10 @@ class MassagistManagementActivity : BaseMvpActivity<MassagistManagementPresenter
         page--
     }
 
-    override fun setTitleData(list: MutableList<MassagistManagementTitleBean.ListBean>) {
+    override fun setTitleData(list: List<MassagistManagementTitleBean.ListBean>) {
         // Marks the tab at currentPosition so the selection stays after the titles reload. The
         // list must hold more than currentPosition entries.
-        list[currentPosition].isSelected = true
+        list[currentPosition].selected = true
         massagistManagementTitleAdapter.setList(list)
     }
 
@@ -328,7 +328,7 @@ class MassagistManagementActivity : BaseMvpActivity<MassagistManagementPresenter
         return massagistManagementRecyclerViewAdapter
     }
 
-    override fun setSearchData(list: MutableList<MassagistManagementBean.ListBean>?) {
+    override fun setSearchData(list: List<MassagistManagementBean.ListBean>) {
         // An empty or null result shows the no-result text and hides the result list. The old rows
         // stay in the adapter but are not shown.
         if (null != list && list.isNotEmpty()) {
@@ -342,12 +342,12 @@ class MassagistManagementActivity : BaseMvpActivity<MassagistManagementPresenter
 
     }
 
-    override fun setRefreshData(list: MutableList<MassagistManagementBean.ListBean>) {
+    override fun setRefreshData(list: List<MassagistManagementBean.ListBean>) {
         // Replaces all rows. It is used for page 1.
         massagistManagementRecyclerViewAdapter.setList(list)
     }
 
-    override fun setLoadMoreData(list: MutableList<MassagistManagementBean.ListBean>) {
+    override fun setLoadMoreData(list: List<MassagistManagementBean.ListBean>) {
         // Appends rows after the ones already loaded. It is used for later pages.
         massagistManagementRecyclerViewAdapter.addData(list)
     }

@@ -89,7 +89,8 @@ class MassagistPopularizeActivity : BaseMvpActivity<MassagistPopularizePresenter
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Runs on every text change, so each keystroke starts a new request. The presenter
-                // reads the current text through getSearchContent.
+                // reads the current text through getSearchContent. A new search starts at page 1.
+                page = 1
                 activityPresenter.getMassagistPopularizeData(1000)
             }
 

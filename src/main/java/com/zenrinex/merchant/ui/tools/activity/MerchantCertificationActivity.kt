@@ -75,7 +75,7 @@ class MerchantCertificationActivity : BaseActivity<ActivityMerchantCertification
 
     private fun getMerchantCertification() {
         // If data is null, the adapter keeps its current list.
-        AppModel().getMerchantCertification(this).subscribeMultipleStatusViewIntact(activity, binding.multipleStatusView,action = { data ->
+        AppModel().getMerchantCertification(this).subscribeMultipleStatusViewIntact(activity, binding.multipleStatusView,onSuccess = { data ->
             if (null != data) {
                 // Order is business license, then skill, then supplier. Every entry added has a
                 // non-blank image, so no preview entry is empty.

@@ -106,7 +106,7 @@ class NewMassagistEnterDetailActivity : BaseMvpActivity<NewMassagistEnterDetails
             DialogUtils.showNormalDialog(
                 context,
                 resIdToString(R.string.dial_tips_1) + "【$name】" + resIdToString(R.string.dial_tips_2),
-                positiveListener = { GlobalUtils.startToDial(context, bean.text) }
+                confirmListener = { GlobalUtils.startToDial(context, bean.text) }
             )
         }
     }

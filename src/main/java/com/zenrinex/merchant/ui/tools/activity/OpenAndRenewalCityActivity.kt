@@ -185,11 +185,10 @@ class OpenAndRenewalCityActivity : BaseMvpActivity<OpenAndRenewalCityPresenter, 
             DialogUtils.showNormalDialog(
                 context,
                 resIdToString(R.string.pay_annual_fee_tips),
-                isSingleButton = false,
-                leftListener = {
+                cancelListener = {
                     back()
                 },
-                rightListener = {
+                confirmListener = {
                     wechatCallBack = false
                     startToActivityForResult(AnnualFeeActivity::class.java, startActivityForResultToRefreshData)
                 }

@@ -170,7 +170,7 @@ class OperationManualActivity :
         return binding.etSearch.text.toString().trim()
     }
 
-    override fun setData(list: MutableList<OperationManualBean.ListBean>) {
+    override fun setData(list: List<OperationManualBean.ListBean>) {
         operationManualAdapter.setList(list)
     }
 
@@ -178,7 +178,7 @@ class OperationManualActivity :
      * A null or empty result clears the list. The no-result tip appears only while a search is
      * active, so a late reply after the field is cleared stays hidden.
      */
-    override fun setSearchData(list: MutableList<OperationManualSearchAndAllBean.ListBean>?) {
+    override fun setSearchData(list: List<OperationManualSearchAndAllBean.ListBean>?) {
         if (list.isNullOrEmpty()) {
             operationManualSearchAndAllAdapter.setList(null)
             if (showEmptyTips) {

@@ -86,7 +86,7 @@ class OperationManualAllActivity :
         return cateId
     }
 
-    override fun setData(list: MutableList<OperationManualSearchAndAllBean.ListBean>) {
+    override fun setData(list: List<OperationManualSearchAndAllBean.ListBean>) {
         operationManualSearchAndAllAdapter.setList(list)
     }
 

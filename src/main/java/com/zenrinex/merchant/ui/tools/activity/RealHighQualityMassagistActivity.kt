@@ -49,8 +49,8 @@ class RealHighQualityMassagistActivity :
         }
 
     override fun initView() {
-        SwipeRefreshLayoutUtils.setColorSchemeResources(getBinding().swipeRefreshLayout)
-        getBinding().rvDbzDescription.run {
+        SwipeRefreshLayoutUtils.setColorSchemeResources(binding.swipeRefreshLayout)
+        binding.rvDbzDescription.run {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 NormalLinearDecoration(
@@ -62,7 +62,7 @@ class RealHighQualityMassagistActivity :
             adapter = dbzDescriptionAdapter
         }
 
-        getBinding().rvDbzMassagist.run {
+        binding.rvDbzMassagist.run {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 NormalLinearDecoration(
@@ -83,16 +83,16 @@ class RealHighQualityMassagistActivity :
             // Exactly one button and view pair is visible at a time. The massagist list loads only
             // when open, and the tips only when closed.
             if (isOpenDBZ) {
-                getBinding().btnOpenDbz.gone()
-                getBinding().clDbzCloseView.gone()
-                getBinding().btnCloseDbz.visible()
-                getBinding().clDbzOpenView.visible()
+                binding.btnOpenDbz.gone()
+                binding.clDbzCloseView.gone()
+                binding.btnCloseDbz.visible()
+                binding.clDbzOpenView.visible()
                 getActivityPresenter().getDBZMassagistData(2000)
             } else {
-                getBinding().btnOpenDbz.visible()
-                getBinding().clDbzCloseView.visible()
-                getBinding().btnCloseDbz.gone()
-                getBinding().clDbzOpenView.gone()
+                binding.btnOpenDbz.visible()
+                binding.clDbzCloseView.visible()
+                binding.btnCloseDbz.gone()
+                binding.clDbzOpenView.gone()
                 getActivityPresenter().getDBZTipsData()
             }
         } else {
@@ -103,13 +103,13 @@ class RealHighQualityMassagistActivity :
 
     override fun addListener() {
         setOnClickListener(
-            getBinding().tvDbzOrderStatistics,
-            getBinding().llDbzCityFiltrate,
-            getBinding().btnOpenDbz,
-            getBinding().btnCloseDbz,
+            binding.tvDbzOrderStatistics,
+            binding.llDbzCityFiltrate,
+            binding.btnOpenDbz,
+            binding.btnCloseDbz,
             listener = this
         )
-        getBinding().swipeRefreshLayout.setOnRefreshListener(this)
+        binding.swipeRefreshLayout.setOnRefreshListener(this)
         // Load more is driven by the massagist adapter only. The description list never pages.
         dbzMassagistAdapter.loadMoreModule.setOnLoadMoreListener(this)
     }
@@ -121,7 +121,7 @@ class RealHighQualityMassagistActivity :
             }
 
             R.id.ll_dbz_city_filtrate -> {
-                getActivityPresenter().showDBZCityDialog(getBinding().clDbzOpenTitleView)
+                getActivityPresenter().showDBZCityDialog(binding.clDbzOpenTitleView)
             }
 
             R.id.btn_open_dbz -> {
@@ -153,10 +153,10 @@ class RealHighQualityMassagistActivity :
     }
 
     override val multipleStatusView: MultipleStatusView
-        get() = getBinding().multipleStatusView
+        get() = binding.multipleStatusView
 
     override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = getBinding().swipeRefreshLayout
+        get() = binding.swipeRefreshLayout
 
     override fun resetPage() {
         page = 1

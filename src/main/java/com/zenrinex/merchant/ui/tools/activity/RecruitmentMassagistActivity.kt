@@ -191,13 +191,13 @@ class RecruitmentMassagistActivity : BaseMvpActivity<RecruitmentMassagistPresent
         mattersNeedAttentionDialog = DialogUtils.recruitmentMassagistExplanationDialog(context,
             mattersNeedAttentionList) {
             // Clears the first-entry flag, which stops the automatic display checked below.
-            KVCacheUtils.setFirstEntryRecruitmentMassagist(false)
+            KVCacheUtils.isFirstEntryRecruitmentMassagist = false
         }
         // showDialog always shows it. showTipsDialog shows it only while the first-entry flag is
         // still set.
         if (showDialog)
             mattersNeedAttentionDialog?.show()
-        if (showTipsDialog && KVCacheUtils.isFirstEntryRecruitmentMassagist())
+        if (showTipsDialog && KVCacheUtils.isFirstEntryRecruitmentMassagist)
             mattersNeedAttentionDialog?.show()
     }
 }

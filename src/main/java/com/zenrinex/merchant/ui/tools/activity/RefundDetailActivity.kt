@@ -116,8 +116,8 @@ class RefundDetailActivity : BaseMvpActivity<RefundDetailsPresenter, ActivityRef
                     showDeductMoneyRuleDialog = false
                     DialogUtils.showNormalNotificationDialog(
                         context = context,
-                        notificationList = deductMoneyRuleList,
-                        titleResId = R.string.deduct_money_rule,
+                        list = deductMoneyRuleList,
+                        title = R.string.deduct_money_rule,
                         confirmText = R.string.close
                     )
                 } else {
@@ -127,7 +127,7 @@ class RefundDetailActivity : BaseMvpActivity<RefundDetailsPresenter, ActivityRef
                 }
             }
             R.id.tv_agree_refund -> activityPresenter.agreeRefund()
-            R.id.tv_refuse_refund -> refundRefuseReasonDialog.show()
+            R.id.tv_refuse_refund -> refundRefuseReasonDialog?.show()
             // "1" and "2" pick the first and second contact rows, matching llContactCustomer and
             // llContactCustomer1.
             R.id.ll_contact_customer -> activityPresenter.contactCustomer("1")
@@ -367,7 +367,7 @@ class RefundDetailActivity : BaseMvpActivity<RefundDetailsPresenter, ActivityRef
         }
     }
 
-    override fun setServiceProject(list: List<RefundDetailBean.OrderInfoBean.GoodsListBean>) {
+    override fun setServiceProject(list: MutableList<RefundDetailBean.OrderInfoBean.GoodsListBean>) {
         projectAdapter.setList(list)
     }
 
@@ -400,8 +400,8 @@ class RefundDetailActivity : BaseMvpActivity<RefundDetailsPresenter, ActivityRef
         if (showDeductMoneyRuleDialog){
             DialogUtils.showNormalNotificationDialog(
                 context = context,
-                notificationList = deductMoneyRuleList,
-                titleResId = R.string.deduct_money_rule,
+                list = deductMoneyRuleList,
+                title = R.string.deduct_money_rule,
                 confirmText = R.string.close
             )
         }

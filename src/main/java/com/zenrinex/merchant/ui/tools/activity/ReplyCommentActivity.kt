@@ -75,7 +75,7 @@ class ReplyCommentActivity : BaseActivity<ActivityReplyCommentBinding>() {
         val paramsMap = mutableMapOf("comment_id" to commentId,
                                      "reply" to replyCommentText)
         // On success, the event tells comment screens to refresh, and then this screen closes.
-        AppModel().merchantReplyComment(paramsMap.encrypt(), this).subscribeLoading(activity, toastMessageByData = {
+        AppModel().merchantReplyComment(paramsMap.encrypt(), this).subscribeLoading(activity, onSuccess = {
             R.string.reply_succeed.showToast()
             //通知评论信息刷新
             sendMessageEvent(CommentInfoRefreshEvent())

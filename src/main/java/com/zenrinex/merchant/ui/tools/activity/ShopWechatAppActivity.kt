@@ -73,8 +73,8 @@ class ShopWechatAppActivity : BaseActivity<ActivityShopWechatAppBinding>() {
                     // save button keeps showing the "generating" toast.
                     FileUtils.cacheFile(
                         activity = this,
-                        fileUrl = shopWechatApp,
-                        cacheFilePath = FileUtils.getMerchantWechatAppCodeFile(context!!),
+                        url = shopWechatApp,
+                        saveFile = FileUtils.getMerchantWechatAppCodeFile(context!!),
                     ){
                         //保存信息到内部存储
                         KVCacheUtils.merchantWechatAppCode = qrCodName
@@ -107,9 +107,9 @@ class ShopWechatAppActivity : BaseActivity<ActivityShopWechatAppBinding>() {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         //Android 10.0 以后无需权限
                         FileUtils.saveImageFileToExternal(
-                            activity = context,
-                            fileName = KVCacheUtils.merchantWechatAppCode!!,
-                            File(
+                            context = context,
+                            imageName = KVCacheUtils.merchantWechatAppCode!!,
+                            imageFile = File(
                                 FileUtils.getMerchantWechatAppCodeFile(context!!),
                                 KVCacheUtils.merchantWechatAppCode!!
                             )
@@ -121,9 +121,9 @@ class ShopWechatAppActivity : BaseActivity<ActivityShopWechatAppBinding>() {
                                 .request { allGranted, _, _ ->
                                     if (allGranted) {
                                         FileUtils.saveImageFileToExternal(
-                                            activity = context,
-                                            fileName = KVCacheUtils.merchantWechatAppCode!!,
-                                            File(
+                                            context = context,
+                                            imageName = KVCacheUtils.merchantWechatAppCode!!,
+                                            imageFile = File(
                                                 FileUtils.getMerchantWechatAppCodeFile(context!!),
                                                 KVCacheUtils.merchantWechatAppCode!!
                                             )
@@ -132,10 +132,10 @@ class ShopWechatAppActivity : BaseActivity<ActivityShopWechatAppBinding>() {
                                         // On denial, a dialog offers to open this app's details
                                         // page in system settings, built from a "package:" URI.
                                         DialogUtils.showNormalDialog(
-                                            activity = context,
-                                            msg = resIdToString(R.string.save_qrcode_permissions_tips),
-                                            positiveTxt = resIdToString(R.string.go_setting),
-                                            positiveListener = {
+                                            context = context,
+                                            tipsText = resIdToString(R.string.save_qrcode_permissions_tips),
+                                            confirmText = resIdToString(R.string.go_setting),
+                                            confirmListener = {
                                                 //打开应用设置界面
                                                 val intent = Intent()
                                                 intent.action =

@@ -71,10 +71,10 @@ class SignInfoActivity : BaseMvpActivity<SignInfoPresenter, ActivitySignInfoBind
             loadData()
         }
         setOnClickListener(
-            arrayOf(
+            *arrayOf(
                 binding.tvSearch,
                 binding.ivCircleBadSymbol
-            ),this
+            ), listener = this
         )
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         signInfoCityRecyclerViewAdapter.loadMoreModule.setOnLoadMoreListener(this)

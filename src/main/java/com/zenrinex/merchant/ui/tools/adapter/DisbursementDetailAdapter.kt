@@ -42,7 +42,7 @@ LoadMoreModule{
             .setImageResource(R.id.iv_icon, icon)
             .setText(R.id.tv_disbursement_money, formatNullString(item.income_amount))
             .setText(R.id.tv_time, formatNullString(item.income_time_text))
-            .setText(R.id.tv_order_number,resIdToString(R.string.order_sn_colon) + item.order_sn)
+            .setText(R.id.tv_order_number,resIdToString(R.string.order_sn_colon) + item.order_sn.formatNullString())
             .setText(R.id.tv_remark_1,  formatNullString(item.desc))
             .setText(R.id.tv_reason,  formatNullString(item.deduction_reason))
             .setGone(R.id.tv_order_number,"1" != item.show_order_sn)

@@ -15,7 +15,7 @@ class MassagistManagementAdapter(data: MutableList<MassagistManagementBean.ListB
     LoadMoreModule {
 
     /**
-     * These three views are registered for child clicks, so the screen's child click listener
+     * These views are registered for child clicks, so the screen's child click listener
      * receives their taps.
      */
     init {
@@ -23,6 +23,8 @@ class MassagistManagementAdapter(data: MutableList<MassagistManagementBean.ListB
             R.id.tv_undercarriage_massagist,
             R.id.ll_qualification_auth_view,
             R.id.ll_merchant_qualification_view,
+            R.id.tv_logoff_massagist,
+            R.id.tv_revoke_logoff_massagist,
         )
     }
 

@@ -25,6 +25,8 @@ class MassagistManagementSearchAdapter(data: MutableList<MassagistManagementBean
             R.id.tv_undercarriage_massagist,
             R.id.ll_qualification_auth_view,
             R.id.ll_merchant_qualification_view,
+            R.id.tv_logoff_massagist,
+            R.id.tv_revoke_logoff_massagist,
         )
     }
 
@@ -54,7 +56,7 @@ class MassagistManagementSearchAdapter(data: MutableList<MassagistManagementBean
             .setText(R.id.tv_chargeback_order, formatNullString(item.back_count))
             .setText(R.id.tv_already_finish_order, formatNullString(item.order_count))
             .setText(R.id.tv_active_state_name, item.active_state_name)
-            .setText(R.id.tv_merchant_name, KVCacheUtils.getMerchantName())
+            .setText(R.id.tv_merchant_name, KVCacheUtils.merchantName)
             .setGone(R.id.tv_undercarriage_massagist, "1" != item.active_state && "2" != item.active_state)
             .getView(R.id.riv_massagist_avatar) as ImageView).loadImage(formatNullString(item.headimg))
     }

@@ -33,7 +33,7 @@ class OperationManualAdapter(data: MutableList<OperationManualBean.ListBean>? = 
         helper.setText(R.id.tv_title, item.cate_name.formatNullString())
         // A new inner adapter is built on every bind, so a recycled row never keeps the previous
         // category's questions.
-        val mAdapter = OperationManualListAdapter(item.questions)
+        val mAdapter = OperationManualListAdapter(item.questions?.filterNotNull()?.toMutableList())
         val rvOperationManualList = helper.getView<RecyclerView>(R.id.rv_operation_manual_list)
         rvOperationManualList.run {
             layoutManager = LinearLayoutManager(context)

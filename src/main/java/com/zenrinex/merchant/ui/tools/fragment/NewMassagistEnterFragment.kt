@@ -182,7 +182,7 @@ class NewMassagistEnterFragment:BaseMvpFragment<NewMassagistEnterPresenter, Frag
             }
             R.id.tv_wechat_number -> {
                 //复制微信号成功
-                GlobalUtils.copyToClip(this.context, formatNullString(data.phone),
+                GlobalUtils.copyToClip(this.context, formatNullString(data.we_chat),
                     R.string.copy_wechat_succeed
                 )
             }

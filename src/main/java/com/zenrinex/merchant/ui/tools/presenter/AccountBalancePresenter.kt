@@ -26,7 +26,7 @@ class AccountBalancePresenter : BasePresenter<AccountBalanceActivity>() {
             }
             // first load driven by the multiple status view
             2000 -> {
-                flowable.subscribeMultipleStatusViewFirst(activity, view.multipleStatusView, onSuccess = {
+                flowable.subscribeMultipleStatusViewFirst(activity, view.getMultipleStatusView(), onSuccess = {
                     it?.let {
                         composeAccountBalanceData(it)
                     }
@@ -39,7 +39,7 @@ class AccountBalancePresenter : BasePresenter<AccountBalanceActivity>() {
         // The balance is only updated when supplierInfo is present, and it is shown with a leading
         // ￥ sign.
         it.supplierInfo?.let {
-            view.balance = "￥${it.balance.formatNullString()}"
+            view.setBalance("￥${it.balance.formatNullString()}")
         }
         // The notice list is passed on even when supplierInfo is null.
         with(view as AccountBalanceActivity) {

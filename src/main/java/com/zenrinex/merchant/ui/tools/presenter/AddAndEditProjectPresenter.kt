@@ -26,10 +26,10 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
      * 获取项目管理筛选项列表
      */
     fun getProjectManagementOptionsList() {
-        view.multipleStatusView.showLoading()
+        view.getMultipleStatusView().showLoading()
         model.getProjectManagementOptionsList(view).subscribeDefault(
             activity,
-            success = {
+            onSuccess = {
                 it?.let { optionsBean ->
                     optionsBean.apply_group?.let { list ->
                         if (list.isNotEmpty()) {
@@ -55,16 +55,16 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
                     // composeProjectInfoData marks selections on the adapters' existing items. An
                     // "add" screen shows content now; an "edit" screen shows it only after the
                     // details are merged. Any other type leaves the loading state up.
-                    if ("add" == view.type) {
-                        view.multipleStatusView.showContent()
-                    } else if ("edit" == view.type) {
+                    if ("add" == view.getType()) {
+                        view.getMultipleStatusView().showContent()
+                    } else if ("edit" == view.getType()) {
                         getProjectInfo()
                     }
                 }
             },
-            failed = { _, msg ->
+            onFailed = { _, msg ->
                 msg.showToast()
-                view.multipleStatusView.showError()
+                view.getMultipleStatusView().showError()
             })
     }
 
@@ -73,23 +73,23 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
      */
     private fun getProjectInfo() {
         val params = mutableMapOf<String, String>()
-        params["goods_id"] = view.projectId
+        params["goods_id"] = view.getProjectId()
         model.getProjectInfo(params.encrypt(), view).subscribeDefault(
             activity,
-            success = { it ->
+            onSuccess = { it ->
                 it?.let { projectInfo ->
                     composeProjectInfoData(projectInfo)
                 }
             },
-            failed = { _, msg ->
+            onFailed = { _, msg ->
                 msg.showToast()
-                view.multipleStatusView.showError()
+                view.getMultipleStatusView().showError()
             })
     }
 
     private fun composeProjectInfoData(projectInfo: ProjectInfoBean) {
         // 项目名称
-        view.projectName = projectInfo.goods_name.formatNullString()
+        view.setProjectName(projectInfo.goods_name.formatNullString())
         // 价格
         val price = if (projectInfo.price.formatNullString().contains(".")) {
             val split = projectInfo.price.formatNullString().split(".")
@@ -105,9 +105,9 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
         } else {
             projectInfo.price
         }
-        view.projectPrice = price.formatNullString()
+        view.setProjectPrice(price.formatNullString())
         // 活动是
-        if ("2" == view.projectType) {
+        if ("2" == view.getProjectType()) {
             // 原价
             val originalPrice =
                 if (projectInfo.original_price.formatNullString().contains(".")) {
@@ -124,16 +124,16 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
                 } else {
                     projectInfo.original_price
                 }
-            view.projectOriginalPrice = originalPrice.formatNullString()
+            view.setProjectOriginalPrice(originalPrice.formatNullString())
         }
         // 服务时长
-        view.projectTime = projectInfo.service_time.formatNullString()
+        view.setProjectTime(projectInfo.service_time.formatNullString())
         // 适合候选
         val suitableCandidateList = projectInfo.apply_group
         // Selection is by name match. The flags are set in place on the adapter's own items, and
         // setList then refreshes the list. Returned names with no matching option are ignored, and
         // every option that shares a matching name gets selected.
-        val oldSuitableCandidateList = view.suitableCandidateAdapter.data
+        val oldSuitableCandidateList = view.getSuitableCandidateAdapter().data
         if (null != suitableCandidateList) {
             for (str in suitableCandidateList) {
                 for (suitableCandidateOptionsBean: ProjectManagementOptionsBean.OptionsBean in oldSuitableCandidateList) {
@@ -143,10 +143,10 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
                 }
             }
         }
-        view.suitableCandidateAdapter.setList(oldSuitableCandidateList)
+        view.getSuitableCandidateAdapter().setList(oldSuitableCandidateList)
         // 不适合的候选
         val notSuitableCandidateList = projectInfo.unfavorable_group
-        val oldNotSuitableCandidateList = view.notSuitableCandidateAdapter.data
+        val oldNotSuitableCandidateList = view.getNotSuitableCandidateAdapter().data
         if (null != notSuitableCandidateList) {
             for (str in notSuitableCandidateList) {
                 for (notSuitableCandidateOptionsBean: ProjectManagementOptionsBean.OptionsBean in oldNotSuitableCandidateList) {
@@ -156,10 +156,10 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
                 }
             }
         }
-        view.notSuitableCandidateAdapter.setList(oldNotSuitableCandidateList)
+        view.getNotSuitableCandidateAdapter().setList(oldNotSuitableCandidateList)
         // 服务功效
         val serviceEfficacyList = projectInfo.service_efficacy
-        val oldServiceEfficacyList = view.serviceEfficacyAdapter.data
+        val oldServiceEfficacyList = view.getServiceEfficacyAdapter().data
         if (null != serviceEfficacyList) {
             for (str in serviceEfficacyList) {
                 for (serviceEfficacyOptionsBean: ProjectManagementOptionsBean.OptionsBean in oldServiceEfficacyList) {
@@ -169,10 +169,10 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
                 }
             }
         }
-        view.serviceEfficacyAdapter.setList(oldServiceEfficacyList)
+        view.getServiceEfficacyAdapter().setList(oldServiceEfficacyList)
         // 服务物品
         val serviceArticlesList = projectInfo.service_tool
-        val oldServiceArticlesList = view.serviceArticlesAdapter.data
+        val oldServiceArticlesList = view.getServiceArticlesAdapter().data
         if (null != serviceArticlesList) {
             for (str in serviceArticlesList) {
                 for (serviceArticlesOptionsBean: ProjectManagementOptionsBean.OptionsBean in oldServiceArticlesList) {
@@ -182,12 +182,12 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
                 }
             }
         }
-        view.serviceArticlesAdapter.setList(oldServiceArticlesList)
+        view.getServiceArticlesAdapter().setList(oldServiceArticlesList)
         // 服务流程
-        view.serviceProcess = projectInfo.service_process.formatNullString()
+        view.setServiceProcess(projectInfo.service_process.formatNullString())
         // 项目图片
-        view.projectImage = projectInfo.service_image.formatNullString()
-        view.multipleStatusView.showContent()
+        view.setProjectImage(projectInfo.service_image.formatNullString())
+        view.getMultipleStatusView().showContent()
     }
 
     /**
@@ -195,15 +195,15 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
      */
     fun submitProject() {
         // 验证项目名称
-        val projectName = view.projectName
+        val projectName = view.getProjectName()
         if (projectName.isBlank()) {
             R.string.project_name_tips.showToast()
             return
         }
         // 类型
-        val projectType = view.projectType
+        val projectType = view.getProjectType()
         // 验证项目价格
-        val projectPrice = view.projectPrice
+        val projectPrice = view.getProjectPrice()
         if (projectPrice.isBlank()) {
             R.string.project_price_tips.showToast()
             return
@@ -237,7 +237,7 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
             }
         }
         // 验证原价
-        val projectOriginalPrice = view.projectOriginalPrice
+        val projectOriginalPrice = view.getProjectOriginalPrice()
         // Only type "2" needs an original price, and it must be in 300..600. No separate blank
         // check is done, because a blank value fails toInt() and shows the format tip.
         if ("2" == projectType) {
@@ -257,7 +257,7 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
             }
         }
         // 验证服务时长
-        val projectTime = view.projectTime
+        val projectTime = view.getProjectTime()
         if (projectTime.isBlank()) {
             R.string.project_time_tips.showToast()
             return
@@ -290,7 +290,7 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
             }
         }
         // 验证服务功效
-        val serviceEfficacyData = view.serviceEfficacyAdapter.data
+        val serviceEfficacyData = view.getServiceEfficacyAdapter().data
             .filter { it.selected }
         if (serviceEfficacyData.isEmpty()) {
             R.string.service_efficacy_tips.showToast()
@@ -314,7 +314,7 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
             }
         }
         // 验证服务物品
-        val serviceArticlesData = view.serviceArticlesAdapter.data
+        val serviceArticlesData = view.getServiceArticlesAdapter().data
             .filter { it.selected }
         if (serviceArticlesData.isEmpty()) {
             R.string.service_articles_tips.showToast()
@@ -331,7 +331,7 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
             }
         }
         // 验证适合的候选
-        val suitableCandidateData = view.suitableCandidateAdapter.data
+        val suitableCandidateData = view.getSuitableCandidateAdapter().data
             .filter { it.selected }
         if (suitableCandidateData.isEmpty()) {
             R.string.suitable_candidate_tips.showToast()
@@ -354,7 +354,7 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
             }
         }
         // 验证不适合的候选
-        val notSuitableCandidateData = view.notSuitableCandidateAdapter.data
+        val notSuitableCandidateData = view.getNotSuitableCandidateAdapter().data
             .filter { it.selected }
         if (notSuitableCandidateData.isEmpty()) {
             R.string.not_suitable_candidate_tips.showToast()
@@ -370,14 +370,14 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
             }
         }
         // 验证服务流程
-        val serviceProcess = view.serviceProcess
+        val serviceProcess = view.getServiceProcess()
         if (serviceProcess.isBlank()) {
             R.string.service_process_tips.showToast()
             return
         }
         // 验证项目图片
-        if ("add" == view.type) {
-            if (!view.isSetProjectImage || view.projectImagePath.isBlank()) {
+        if ("add" == view.getType()) {
+            if (!view.isSetProjectImage() || view.getProjectImagePath().isBlank()) {
                 R.string.project_image_tips.showToast()
                 return
             }
@@ -390,13 +390,13 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
             R.string.submit_tips.resIdToString()
         ) {
             val params = mutableMapOf<String, String>()
-            if ("edit" == view.type) {
+            if ("edit" == view.getType()) {
                 // goods_id and image_change are added only if projectId is non-blank. image_change
                 // is "1" when a new image was picked, telling the request whether an image file
                 // goes with it.
-                if (view.projectId.isNotBlank()) {
-                    params["goods_id"] = view.projectId
-                    params["image_change"] = if (view.isSetProjectImage) {
+                if (view.getProjectId().isNotBlank()) {
+                    params["goods_id"] = view.getProjectId()
+                    params["image_change"] = if (view.isSetProjectImage()) {
                         "1"
                     } else {
                         "0"
@@ -417,7 +417,7 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
             params["unfavorable_group"] = URLEncoder.encode(notSuitableCandidate.toString(), "UTF-8")
             params["service_efficacy"] = URLEncoder.encode(serviceEfficacy.toString(), "UTF-8")
             params["service_tool"] = URLEncoder.encode(serviceArticles.toString(), "UTF-8")
-            if ("add" == view.type) {
+            if ("add" == view.getType()) {
                 addProject(params)
             } else {
                 editProject(params)
@@ -425,7 +425,7 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
         }
     }
 
-    private fun addProject(params: Map<String, String>) {
+    private fun addProject(params: MutableMap<String, String>) {
         val body = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
         // The encrypted map becomes plain form fields, ahead of the image part.
@@ -433,8 +433,8 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
             body.addFormDataPart(key, value)
         }
 
-        LogUtils.d("filePath = ${view.projectImagePath}")
-        val file = File(view.projectImagePath)
+        LogUtils.d("filePath = ${view.getProjectImagePath()}")
+        val file = File(view.getProjectImagePath())
         // 根据文件扩展名确定图片的 MIME 类型
         val filePath = file.path
         // Takes the text after the last dot, e.g. "/x/a.jpg" gives "jpg". With no dot, lastIndexOf
@@ -451,26 +451,26 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
         }
         model.addProject(body.build(), view).subscribeLoading(
             activity,
-            success = {
+            onSuccess = {
                 view.submitSucceed()
             },
-            failed = { _, msg ->
+            onFailed = { _, msg ->
                 DialogUtils.showErrorDialog(activity, msg)
             })
     }
 
-    private fun editProject(params: Map<String, String>) {
+    private fun editProject(params: MutableMap<String, String>) {
         // A newly picked image is sent as a multipart upload. Otherwise the encrypted map goes
         // through the other editProject call, with no file.
-        if (view.isSetProjectImage) {
+        if (view.isSetProjectImage()) {
             val body = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
             for ((key, value) in params.encrypt()) {
                 body.addFormDataPart(key, value)
             }
 
-            LogUtils.d("filePath = ${view.projectImagePath}")
-            val file = File(view.projectImagePath)
+            LogUtils.d("filePath = ${view.getProjectImagePath()}")
+            val file = File(view.getProjectImagePath())
             // 根据文件扩展名确定图片的 MIME 类型
             val filePath = file.path
             // Takes the same extension after the last dot as in addProject.
@@ -486,19 +486,19 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
             }
             model.editProject(body.build(), view).subscribeLoading(
                 activity,
-                success = {
+                onSuccess = {
                     view.submitSucceed()
                 },
-                failed = { _, msg ->
+                onFailed = { _, msg ->
                     DialogUtils.showErrorDialog(activity, msg)
                 })
         } else {
             model.editProject(params.encrypt(), view).subscribeLoading(
                 activity,
-                success = {
+                onSuccess = {
                     view.submitSucceed()
                 },
-                failed = { _, msg ->
+                onFailed = { _, msg ->
                     DialogUtils.showErrorDialog(activity, msg)
                 })
         }

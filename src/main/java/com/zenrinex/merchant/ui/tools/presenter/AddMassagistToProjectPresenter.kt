@@ -17,9 +17,9 @@ import java.net.URLEncoder
 class AddMassagistToProjectPresenter: BasePresenter<AddMassagistToProjectActivity>() {
     fun getProjectMassagistList(){
         val params = mutableMapOf(
-            "goods_id" to view.projectId
+            "goods_id" to view.getProjectId()
         )
-        model.getProjectMassagistList(params.encrypt(),view).subscribeMultipleStatusViewIntact(activity,view.multipleStatusView, onSuccess = {
+        model.getProjectMassagistList(params.encrypt(),view).subscribeMultipleStatusViewIntact(activity,view.getMultipleStatusView(), onSuccess = {
             it?.let {
                 composeProjectMassagist(it)
             }
@@ -34,7 +34,7 @@ class AddMassagistToProjectPresenter: BasePresenter<AddMassagistToProjectActivit
                 setData(lists)
             }
         } else {
-            view.multipleStatusView.showEmpty()
+            view.getMultipleStatusView().showEmpty()
         }
     }
 
@@ -53,7 +53,7 @@ class AddMassagistToProjectPresenter: BasePresenter<AddMassagistToProjectActivit
                 // becomes %5B%223%22%2C%227%22%5D.
                 val ids = URLEncoder.encode(JsonUtils.objToJson(massageIds), "UTF-8")
                 val params = mutableMapOf(
-                    "goods_id" to view.projectId,
+                    "goods_id" to view.getProjectId(),
                     "massage_ids" to ids
                 )
                 // On success the toast is shown before leaving the screen. On failure an error
@@ -61,7 +61,7 @@ class AddMassagistToProjectPresenter: BasePresenter<AddMassagistToProjectActivit
                 model.saveProjectMassagistList(params.encrypt(),view).subscribeLoading(activity, onSuccess = {
                     R.string.add_succeed.showToast()
                     view.back()
-                }, onError = { _, msg ->
+                }, onFailed = { _, msg ->
                     DialogUtils.showErrorDialog(activity,msg)
                 })
             } else {

@@ -15,14 +15,14 @@ import com.zenrinex.merchant.utils.GlobalUtils
 class AddWithdrawAccountPresenter : BasePresenter<AddWithdrawAccountActivity>() {
 
     fun addWithdrawAccount() {
-        val withdrawAccountType = view.withdrawAccountType
-        val legalPersonWechatRealNameText = view.legalPersonWechatRealNameText
-        val legalPersonAlipayNameText = view.legalPersonAlipayNameText
-        val legalPersonAlipayAccountText = view.legalPersonAlipayAccountText
-        val companyAlipayNameText = view.companyAlipayNameText
-        val companyAlipayAccountText = view.companyAlipayAccountText
-        val verificationCodeText = view.verificationCodeText
-        val getCode = view.isGetCode
+        val withdrawAccountType = view.getWithdrawAccountType()
+        val legalPersonWechatRealNameText = view.getLegalPersonWechatRealNameText()
+        val legalPersonAlipayNameText = view.getLegalPersonAlipayNameText()
+        val legalPersonAlipayAccountText = view.getLegalPersonAlipayAccountText()
+        val companyAlipayNameText = view.getCompanyAlipayNameText()
+        val companyAlipayAccountText = view.getCompanyAlipayAccountText()
+        val verificationCodeText = view.getVerificationCodeText()
+        val getCode = view.isGetCode()
         // An empty type stops here. A non-empty type other than "2", "3" or "4" skips the field
         // checks and is never submitted below.
         if (withdrawAccountType.isEmpty()) {
@@ -86,15 +86,15 @@ class AddWithdrawAccountPresenter : BasePresenter<AddWithdrawAccountActivity>() 
     }
 
     fun addAccount(wechatCode: String = "") {
-        val withdrawAccountType = view.withdrawAccountType
+        val withdrawAccountType = view.getWithdrawAccountType()
         // These defaults suit type "4": its number stays the legal person Alipay account, and only
         // the name is replaced below.
-        var accountName = view.legalPersonWechatRealNameText
-        val legalPersonAlipayNameText = view.legalPersonAlipayNameText
-        var accountNo = view.legalPersonAlipayAccountText
-        val companyAlipayNameText = view.companyAlipayNameText
-        val companyAlipayAccountText = view.companyAlipayAccountText
-        val verificationCodeText = view.verificationCodeText
+        var accountName = view.getLegalPersonWechatRealNameText()
+        val legalPersonAlipayNameText = view.getLegalPersonAlipayNameText()
+        var accountNo = view.getLegalPersonAlipayAccountText()
+        val companyAlipayNameText = view.getCompanyAlipayNameText()
+        val companyAlipayAccountText = view.getCompanyAlipayAccountText()
+        val verificationCodeText = view.getVerificationCodeText()
 
         // For "3" the name stays the WeChat real name and the number becomes wechatCode, which is
         // empty if omitted. Any other type sends an empty name and number.
@@ -122,13 +122,13 @@ class AddWithdrawAccountPresenter : BasePresenter<AddWithdrawAccountActivity>() 
 
         // Params are encrypted before sending. On success the caller receives RESULT_OK and the
         // screen closes; on failure it stays open and shows the server message.
-        subscribeLoading(model.addWithdrawAccount(params.encrypt(), view), activity,
-                success = {
+        model.addWithdrawAccount(params.encrypt(), view).subscribeLoading(activity,
+                onSuccess = {
                     showToast(R.string.add_succeed)
                     view.setResult(RESULT_OK, Intent())
                     view.back()
                 },
-                error = { _, msg ->
+                onFailed = { _, msg ->
                     DialogUtils.showErrorDialog(activity, msg)
                 })
 

@@ -16,8 +16,8 @@ import com.zenrinex.merchant.utils.PayUtils
 class AnnualFeePresenter : BasePresenter<AnnualFeeActivity>() {
 
     fun getAnnualFeeData() {
-        subscribeMultipleStatusViewIntact(model.getAnnualFeeData(view), activity, view.multipleStatusView,
-                success = {
+        model.getAnnualFeeData(view).subscribeMultipleStatusViewIntact(activity, view.getMultipleStatusView(),
+                onSuccess = {
                     if (it != null) {
                         composeAnnualFeeData(it)
                     }
@@ -35,14 +35,14 @@ class AnnualFeePresenter : BasePresenter<AnnualFeeActivity>() {
             // second flag is true only when type is "1".
             view.setAnnualFeeOperation(annualInfo.service_fee_expire_text.isNullOrEmpty(), "1" == formatNullString(annualInfo.type))
         }
-        view.initSelectPaymentPatternDialog(bean.paymentLists)
+        view.initSelectPaymentPatternDialog(bean.paymentLists.orEmpty())
     }
 
     fun toAnnualFeePay(bean: PaymentListBean) {
         val map = mutableMapOf("pay_type" to formatNullString(bean.pay_type))
 
-        subscribeLoading(model.annualFeePay(map.encrypt(), view), activity,
-                success = {
+        model.annualFeePay(map.encrypt(), view).subscribeLoading(activity,
+                onSuccess = {
                     if (it != null) {
                         // The amount is shown before any payment starts, even when prepay is
                         // missing or the pay type is not handled.
@@ -58,7 +58,7 @@ class AnnualFeePresenter : BasePresenter<AnnualFeeActivity>() {
                         }
                     }
                 },
-                error = { _, msg -> DialogUtils.showErrorDialog(activity, msg) })
+                onFailed = { _, msg -> DialogUtils.showErrorDialog(activity, msg) })
 
     }
 }

@@ -18,9 +18,9 @@ class BatchOpenAndRenewalCityPresenter : BasePresenter<BatchOpenAndRenewalCityAc
 
     fun getBatchOperationCityData(requestType: Int) {
         // Pages are 1-based, with 15 rows each.
-        val map = mutableMapOf("page" to view.page.toString(), "page_size" to "15")
+        val map = mutableMapOf("page" to view.getPage().toString(), "page_size" to "15")
         // Any other type sends no request at all.
-        when (view.type) {
+        when (view.getType()) {
             "batch_open_city" -> getBatchOpenCityData(map, requestType)
 
             "batch_renewal_city" -> getBatchRenewalCityData(map, requestType)
@@ -36,7 +36,7 @@ class BatchOpenAndRenewalCityPresenter : BasePresenter<BatchOpenAndRenewalCityAc
         // it.
         when (requestType) {
             2000 -> {
-                batchOpenCityData.subscribeMultipleStatusViewFirst(activity, view.multipleStatusView, success = {
+                batchOpenCityData.subscribeMultipleStatusViewFirst(activity, view.getMultipleStatusView(), onSuccess = {
                     it?.let { bean ->
                         composeBatchOperationCityData(bean)
                     }
@@ -44,7 +44,7 @@ class BatchOpenAndRenewalCityPresenter : BasePresenter<BatchOpenAndRenewalCityAc
             }
 
             3000 -> {
-                batchOpenCityData.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, success = {
+                batchOpenCityData.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = {
                     it?.let { bean ->
                         composeBatchOperationCityData(bean)
                     }
@@ -52,7 +52,7 @@ class BatchOpenAndRenewalCityPresenter : BasePresenter<BatchOpenAndRenewalCityAc
             }
 
             4000 -> {
-                batchOpenCityData.subscribeLoadMore(activity, view.batchOpenAndRenewalCityAdapter, {
+                batchOpenCityData.subscribeLoadMore(activity, view.getBatchOpenAndRenewalCityAdapter(), {
                     it?.let { bean ->
                         composeBatchOperationCityData(bean)
                     }
@@ -74,7 +74,7 @@ class BatchOpenAndRenewalCityPresenter : BasePresenter<BatchOpenAndRenewalCityAc
         val batchRenewalCityData = model.getBatchRenewalCityData(encrypt(map), view)
         when (requestType) {
             2000 -> {
-                batchRenewalCityData.subscribeMultipleStatusViewFirst(activity, view.multipleStatusView, success = {
+                batchRenewalCityData.subscribeMultipleStatusViewFirst(activity, view.getMultipleStatusView(), onSuccess = {
                     it?.let { bean ->
                         composeBatchOperationCityData(bean)
                     }
@@ -82,7 +82,7 @@ class BatchOpenAndRenewalCityPresenter : BasePresenter<BatchOpenAndRenewalCityAc
             }
 
             3000 -> {
-                batchRenewalCityData.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, success = {
+                batchRenewalCityData.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = {
                     it?.let { bean ->
                         composeBatchOperationCityData(bean)
                     }
@@ -90,7 +90,7 @@ class BatchOpenAndRenewalCityPresenter : BasePresenter<BatchOpenAndRenewalCityAc
             }
 
             4000 -> {
-                batchRenewalCityData.subscribeLoadMore(activity, view.batchOpenAndRenewalCityAdapter, {
+                batchRenewalCityData.subscribeLoadMore(activity, view.getBatchOpenAndRenewalCityAdapter(), {
                     it?.let { bean ->
                         composeBatchOperationCityData(bean)
                     }
@@ -104,8 +104,8 @@ class BatchOpenAndRenewalCityPresenter : BasePresenter<BatchOpenAndRenewalCityAc
 
     private fun composeBatchOperationCityData(batchOpenCityBean: BatchOpenAndRenewalCityBean) {
         val cityBeanList = batchOpenCityBean.lists
-        val adapter = view.batchOpenAndRenewalCityAdapter
-        val currentPageNum = view.page
+        val adapter = view.getBatchOpenAndRenewalCityAdapter()
+        val currentPageNum = view.getPage()
         val totalPageNum =
             if (batchOpenCityBean.pager != null) batchOpenCityBean.pager.page_count.toInt() else 1
         if (cityBeanList != null && cityBeanList.isNotEmpty()) {//有数据
@@ -129,7 +129,7 @@ class BatchOpenAndRenewalCityPresenter : BasePresenter<BatchOpenAndRenewalCityAc
         } else {//暂无数据
             if (currentPageNum == 1) {//首次进入页面
                 adapter.setList(null)
-                val emptyTips = when (view.type) {
+                val emptyTips = when (view.getType()) {
                     "batch_open_city" -> R.string.no_open_city
                     "batch_renewal_city" -> R.string.no_renewal_city
                     else -> R.string.non_data
@@ -143,7 +143,7 @@ class BatchOpenAndRenewalCityPresenter : BasePresenter<BatchOpenAndRenewalCityAc
 
     fun settle() {
         // Only rows in the adapter count, which means every page loaded so far.
-        val selectList = view.batchOpenAndRenewalCityAdapter.data.filter { it.selected }
+        val selectList = view.getBatchOpenAndRenewalCityAdapter().data.filter { it.selected }
         if (selectList.isNotEmpty()) {
             val stringBuilder = StringBuilder()
             // Joins the selected ids with commas and no trailing comma, e.g. ids 12 and 7 give
@@ -156,7 +156,7 @@ class BatchOpenAndRenewalCityPresenter : BasePresenter<BatchOpenAndRenewalCityAc
                 }
             }
             view.startToActivity(OpenAndRenewalCityActivity::class.java, Bundle().apply {
-                putString("type", view.type)
+                putString("type", view.getType())
                 putString("city_id", stringBuilder.toString())
             })
         } else {

@@ -32,7 +32,7 @@ class ChangeCityPresenter : BasePresenter<ChangeCityActivity>() {
      */
     fun getChangeCityData(requestType: Int) {
         val builder = mutableMapOf(
-            "city_id" to view.cityId
+            "city_id" to view.getCityId()
         )
         val observable = model.getChangeCityData(builder.encrypt(), view)
         // Only 1000 and 2000 are handled; any other requestType sends no request.
@@ -44,9 +44,9 @@ class ChangeCityPresenter : BasePresenter<ChangeCityActivity>() {
 
             // 首个请求接口并处理4种规定布局状态
             2000 -> observable
-                .subscribeMultipleStatusViewFirst(activity, view.superMultipleStatusView, {
+                .subscribeMultipleStatusViewFirst(activity, view.getSuperMultipleStatusView(), onSuccess = {
                     it?.let { composeChangeCityData(it) }
-                }, { _, message -> DialogUtils.showErrorDialog(activity, message) })
+                }, onFailed = { _, message -> DialogUtils.showErrorDialog(activity, message) })
 
         }
     }
@@ -65,7 +65,7 @@ class ChangeCityPresenter : BasePresenter<ChangeCityActivity>() {
         bean.cityInfo?.let {
             cityName = it.city_name.formatNullString()
             view.setCurrentCity(cityName)
-            view.setOpenAnnualFee(it.amount.toString())
+            view.setOpenAnnualFee(it.amount.formatNullString())
         }
 
         view.setChangeCityTips(bean.noticeLists)
@@ -81,8 +81,8 @@ class ChangeCityPresenter : BasePresenter<ChangeCityActivity>() {
      */
     fun getCanChangeCityData(requestType: Int) {
         val builder = mutableMapOf(
-            "city_id" to view.cityId,
-            "page" to view.page.toString(),
+            "city_id" to view.getCityId(),
+            "page" to view.getPage().toString(),
             "page_size" to "10"
         )
         // Only 2000 and 4000 are handled. Load-more failures show a toast instead of the error
@@ -90,13 +90,13 @@ class ChangeCityPresenter : BasePresenter<ChangeCityActivity>() {
         when (requestType) {
             // 首个请求接口并处理4种规定布局状态
             2000 -> model.getCanChangeCityData(builder.encrypt(), view)
-                .subscribeMultipleStatusViewFirst(activity, view.multipleStatusView, 120L, {
+                .subscribeMultipleStatusViewFirst(activity, view.getMultipleStatusView(), 120L, {
                     it?.let { composeCanChangeCityData(it) }
                 })
 
             // 请求接口并处理BRVAH库加载更多
             4000 -> model.getCanChangeCityData(builder.encrypt(), view)
-                .subscribeLoadMore(activity, view.canChangeCityAdapter, {
+                .subscribeLoadMore(activity, view.getCanChangeCityAdapter(), {
                     it?.let { composeCanChangeCityData(it) }
                 }, { _, message ->
                     message.showToast()
@@ -108,8 +108,8 @@ class ChangeCityPresenter : BasePresenter<ChangeCityActivity>() {
 
     private fun composeCanChangeCityData(bean: CanChangeCityBean) {
         val listBeans = bean.lists
-        val adapter = view.canChangeCityAdapter
-        val page = view.page
+        val adapter = view.getCanChangeCityAdapter()
+        val page = view.getPage()
         // A missing pager counts as one page, so a non-empty first page also ends load-more.
         val pageCount = when (bean.pager == null) {
             true -> 1
@@ -147,7 +147,7 @@ class ChangeCityPresenter : BasePresenter<ChangeCityActivity>() {
      */
     fun changeCity() {
         // Only the first selected entry is used, even if several are marked selected.
-        val selectedList = view.canChangeCityAdapter.data.filter { it.selected }
+        val selectedList = view.getCanChangeCityAdapter().data.filter { it.selected }
         if (selectedList.isEmpty()) {
             R.string.change_city_tips.showToast()
             return
@@ -159,16 +159,16 @@ class ChangeCityPresenter : BasePresenter<ChangeCityActivity>() {
                     R.string.change_city_dialog_tips_2.resIdToString() + cityName
         DialogUtils.showNormalDialog(context, dialogTips) {
             val builder = mutableMapOf(
-                "city_id" to view.cityId,
+                "city_id" to view.getCityId(),
                 "new_city_id" to selectedList[0].city_id.formatNullString()
             )
             // The change is sent only after the user confirms the dialog.
-            model.changeCity(builder.encrypt(), view).subscribeLoading(activity, {
+            model.changeCity(builder.encrypt(), view).subscribeLoading(activity, onSuccess = {
                 R.string.change_succeed.showToast()
                 // RESULT_OK tells the calling screen that the city was changed.
                 view.setResult(RESULT_OK)
                 view.back()
-            }, { _, message -> DialogUtils.showErrorDialog(activity, message) })
+            }, onFailed = { _, message -> DialogUtils.showErrorDialog(activity, message) })
         }
     }
 }

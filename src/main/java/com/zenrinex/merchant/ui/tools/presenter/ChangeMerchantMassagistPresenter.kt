@@ -26,7 +26,7 @@ class ChangeMerchantMassagistPresenter : BasePresenter<ChangeMerchantMassagistAc
                 // Empty or null counts leave the titles unchanged.
                 if (tempList.isNullOrEmpty()) return@let
 
-                val titleList = view.titleData
+                val titleList = view.getTitleData()
                 // Each count is matched to the title whose status equals its type. Titles with no
                 // match keep their current number.
                 tempList.forEach { bean ->
@@ -37,7 +37,7 @@ class ChangeMerchantMassagistPresenter : BasePresenter<ChangeMerchantMassagistAc
                     }
                 }
                 // The list is assigned back after its entries were changed in place.
-                view.titleData = titleList
+                view.setTitleData(titleList)
             }
         })
 
@@ -52,27 +52,27 @@ class ChangeMerchantMassagistPresenter : BasePresenter<ChangeMerchantMassagistAc
      */
     fun getChangeMerchantMassagistInfo(requestType: Int) {
         val builder = mutableMapOf(
-            "type" to view.status,
-            "page" to view.page.toString(),
+            "type" to view.getStatus(),
+            "page" to view.getPage().toString(),
             "page_size" to "10"
         )
         val observable = model.getChangeMerchantMassagistInfo(builder.encrypt(), view)
         when (requestType) {
             // 首个请求接口并处理4种规定布局状态
             2000 -> observable
-                .subscribeMultipleStatusViewIntact(activity, view.multipleStatusView, {
+                .subscribeMultipleStatusViewIntact(activity, view.getMultipleStatusView(), onSuccess = {
                     it?.let { bean -> composeChangeMerchantMassagistData(bean) }
                 })
 
             // 请求接口并处理SwipeRefreshLayout有数据刷新
             3000 -> observable
-                .subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, {
+                .subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = {
                     it?.let { bean -> composeChangeMerchantMassagistData(bean) }
                 })
 
             // 请求接口并处理BRVAH库加载更多
             4000 -> observable
-                .subscribeLoadMore(activity, view.changeMerchantMassagistAdapter, {
+                .subscribeLoadMore(activity, view.getChangeMerchantMassagistAdapter(), {
                     it?.let { bean -> composeChangeMerchantMassagistData(bean) }
                 }, { _, message ->
                     message.showToast()
@@ -84,8 +84,8 @@ class ChangeMerchantMassagistPresenter : BasePresenter<ChangeMerchantMassagistAc
 
     private fun composeChangeMerchantMassagistData(bean: ChangeMerchantMassagistBean) {
         val listBeans = bean.lists
-        val adapter = view.changeMerchantMassagistAdapter
-        val page = view.page
+        val adapter = view.getChangeMerchantMassagistAdapter()
+        val page = view.getPage()
         // A missing pager counts as one page.
         val pageCount = when (bean.pager == null) {
             true -> 1

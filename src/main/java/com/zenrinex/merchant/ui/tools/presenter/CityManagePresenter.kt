@@ -24,8 +24,8 @@ class CityManagePresenter : BasePresenter<CityManageActivity>() {
      */
     fun getCityManageData(requestType: Int) {
         val paramsMap = mutableMapOf<String, String>()
-        paramsMap["city_name"] = view.searchText
-        paramsMap["page"] = view.page.toString()
+        paramsMap["city_name"] = view.getSearchText()
+        paramsMap["page"] = view.getPage().toString()
         // Each page holds up to 15 cities. The page number is read from the view, so the caller
         // sets it before calling.
         paramsMap["page_size"] = 15.toString()
@@ -47,7 +47,7 @@ class CityManagePresenter : BasePresenter<CityManageActivity>() {
             2000 -> {
                 request.subscribeMultipleStatusViewFirst(
                     activity,
-                    multipleStatusView = view.multipleStatusView,
+                    multipleStatusView = view.getMultipleStatusView(),
                     onSuccess = {
                         it?.let {
                             getCityStatusData()
@@ -59,7 +59,7 @@ class CityManagePresenter : BasePresenter<CityManageActivity>() {
             3000 -> {
                 request.subscribeSwipeRefreshLayoutRefresh(
                     activity,
-                    swipeRefreshLayout = view.swipeRefreshLayout,
+                    swipeRefreshLayout = view.getSwipeRefreshLayout(),
                     onSuccess = {
                         it?.let {
                             getCityStatusData()
@@ -71,7 +71,7 @@ class CityManagePresenter : BasePresenter<CityManageActivity>() {
             4000 -> {
                 request.subscribeLoadMore(
                     activity,
-                    adapter = view.cityManageAdapter,
+                    adapter = view.getCityManageAdapter(),
                     {
                         it?.let {
                             getCityStatusData()
@@ -91,8 +91,8 @@ class CityManagePresenter : BasePresenter<CityManageActivity>() {
 
     private fun composeCityManageData(result: CityManageBean) {
         val cityManageList = result.lists
-        val adapter = view.cityManageAdapter
-        val page = view.page
+        val adapter = view.getCityManageAdapter()
+        val page = view.getPage()
         // A missing pager counts as a single page. With page_count 3, page 3 appends its rows and
         // then ends load-more.
         val totalPage = result.pager?.page_count?.toInt() ?: 1
@@ -114,17 +114,17 @@ class CityManagePresenter : BasePresenter<CityManageActivity>() {
                 // An empty first page clears the old rows. A search with no hits gets its own
                 // styled empty view instead of the default one.
                 adapter.setList(null)
-                if (view.searchText.isBlank()) {
+                if (view.getSearchText().isBlank()) {
                     RecyclerViewAdapterUtils.addEmptyView(context, adapter)
                 } else {
                     RecyclerViewAdapterUtils.addEmptyView(
                         context,
                         adapter,
-                        strId = R.string.city_manage_search_no_data,
-                        marginTop = R.dimen.dp_60,
-                        textColor = R.color.white,
-                        backgroundColor = R.color.red_DF3737,
-                        textSize = R.dimen.sp_12
+                        textResId = R.string.city_manage_search_no_data,
+                        textHeightResId = R.dimen.dp_60,
+                        textColorResId = R.color.white,
+                        backgroundResId = R.color.red_DF3737,
+                        textSizeResId = R.dimen.sp_12
                     )
                 }
             } else {
@@ -137,7 +137,7 @@ class CityManagePresenter : BasePresenter<CityManageActivity>() {
     fun deleteCityPrincipal(cityId: String) {
         DialogUtils.showNormalDialog(
             context = context,
-            content = R.string.city_principal_delete_tips.resIdToString()
+            tipsText = R.string.city_principal_delete_tips.resIdToString()
         ) {
             val paramsMap = mutableMapOf<String, String>()
             paramsMap["city_id"] = cityId

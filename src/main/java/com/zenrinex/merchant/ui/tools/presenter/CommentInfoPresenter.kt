@@ -19,9 +19,9 @@ class CommentInfoPresenter : BasePresenter<CommentInfoFragment>() {
      */
     fun getCommentInfoList(requestType: Int) {
         val paramsMap = mutableMapOf<String, String>()
-        paramsMap["nav_type"] = view.type
-        paramsMap["massage_name"] = view.searchText
-        paramsMap["page"] = view.page.toString()
+        paramsMap["nav_type"] = view.getType()
+        paramsMap["massage_name"] = view.getSearchText()
+        paramsMap["page"] = view.getPage().toString()
         // Ten comments per page. nav_type and the search text are sent with every page request.
         paramsMap["page_size"] = 10.toString()
         val request = model.getCommentInfoList(paramsMap.encrypt(), view)
@@ -32,7 +32,7 @@ class CommentInfoPresenter : BasePresenter<CommentInfoFragment>() {
                     {
                         it?.let {
                             // Only mode 1000 switches the status view to content here.
-                            view.multipleStatusView.showContent()
+                            view.getMultipleStatusView().showContent()
                             composeCommentInfoData(it)
                         }
                     }
@@ -41,7 +41,7 @@ class CommentInfoPresenter : BasePresenter<CommentInfoFragment>() {
             2000 -> {
                 request.subscribeMultipleStatusViewIntact(
                     activity,
-                    multipleStatusView = view.multipleStatusView,
+                    multipleStatusView = view.getMultipleStatusView(),
                     onSuccess = {
                         it?.let {
                             composeCommentInfoData(it)
@@ -52,7 +52,7 @@ class CommentInfoPresenter : BasePresenter<CommentInfoFragment>() {
             3000 -> {
                 request.subscribeSwipeRefreshLayoutRefresh(
                     activity,
-                    swipeRefreshLayout = view.swipeRefreshLayout,
+                    swipeRefreshLayout = view.getSwipeRefreshLayout(),
                     onSuccess = {
                         it?.let {
                             composeCommentInfoData(it)
@@ -63,7 +63,7 @@ class CommentInfoPresenter : BasePresenter<CommentInfoFragment>() {
             4000 -> {
                 request.subscribeLoadMore(
                     activity,
-                    adapter = view.commentInfoAdapter,
+                    adapter = view.getCommentInfoAdapter(),
                     {
                         it?.let {
                             composeCommentInfoData(it)
@@ -82,8 +82,8 @@ class CommentInfoPresenter : BasePresenter<CommentInfoFragment>() {
 
     private fun composeCommentInfoData(result: CommentInfoBean) {
         val commentInfoList = result.lists
-        val adapter = view.commentInfoAdapter
-        val page = view.page
+        val adapter = view.getCommentInfoAdapter()
+        val page = view.getPage()
         // Without a pager the result counts as one page, so a non-empty first page also ends
         // load-more.
         val totalPage = result.pager?.page_count?.toInt() ?: 1

@@ -20,10 +20,10 @@ class DisbursementDetailPresenter : BasePresenter<DisbursementDetailActivity>() 
     fun getDisbursementDetailData(requestType: Int) {
         val params = encrypt(
             mutableMapOf(
-                "start_time" to view.startDate,
-                "end_time" to view.endDate,
-                "order_sn" to view.orderNumber,
-                "page" to view.page.toString(),
+                "start_time" to view.getStartDate(),
+                "end_time" to view.getEndDate(),
+                "order_sn" to view.getOrderNumber(),
+                "page" to view.getPage().toString(),
                 "page_size" to 10.toString(),
             )
         )
@@ -32,7 +32,7 @@ class DisbursementDetailPresenter : BasePresenter<DisbursementDetailActivity>() 
         // to it, so no callbacks run.
         when (requestType) {
             2000 -> {
-                flowable.subscribeMultipleStatusViewFirst(activity, view.multipleStatusView,
+                flowable.subscribeMultipleStatusViewFirst(activity, view.getMultipleStatusView(),
                     onSuccess = {
                         it?.let { composeDisbursementDetailsData(it) }
                     },
@@ -40,7 +40,7 @@ class DisbursementDetailPresenter : BasePresenter<DisbursementDetailActivity>() 
             }
 
             3000 -> {
-                flowable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout,
+                flowable.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(),
                     onSuccess = {
                         it?.let { composeDisbursementDetailsData(it) }
                     },
@@ -50,11 +50,11 @@ class DisbursementDetailPresenter : BasePresenter<DisbursementDetailActivity>() 
             // Only load-more has its own error handler: it shows the message and calls
             // setPageSubtract on the view.
             4000 -> {
-                flowable.subscribeLoadMore(activity, view.disbursementDetailsAdapter,
+                flowable.subscribeLoadMore(activity, view.getDisbursementDetailsAdapter(),
                     onSuccess = {
                         it?.let { composeDisbursementDetailsData(it) }
                     },
-                    onError = { _, msg ->
+                    onFailed = { _, msg ->
                         showToast(msg)
                         view.setPageSubtract()
                     })
@@ -68,8 +68,8 @@ class DisbursementDetailPresenter : BasePresenter<DisbursementDetailActivity>() 
      */
     private fun composeDisbursementDetailsData(data: DisbursementDetailBean) {
         val disbursementDetailsList = data.lists
-        val disbursementDetailsAdapter = view.disbursementDetailsAdapter
-        val page = view.page
+        val disbursementDetailsAdapter = view.getDisbursementDetailsAdapter()
+        val page = view.getPage()
         // A missing pager or page_count counts as one page, so a full first page also ends
         // load-more.
         val pageCount = data.pager?.page_count?.toInt() ?: 1
@@ -81,10 +81,10 @@ class DisbursementDetailPresenter : BasePresenter<DisbursementDetailActivity>() 
                 RecyclerViewAdapterUtils.addEmptyView(
                     context,
                     disbursementDetailsAdapter,
-                    marginTop = R.dimen.dp_100,
-                    background = R.drawable.shape_radius_d10_white,
-                    marginStart = R.dimen.dp_15,
-                    marginEnd = R.dimen.dp_15
+                    textHeightResId = R.dimen.dp_100,
+                    backgroundResId = R.drawable.shape_radius_d10_white,
+                    textMarginStartResId = R.dimen.dp_15,
+                    textMarginEndResId = R.dimen.dp_15
                 )
             } else {
                 disbursementDetailsAdapter.loadMoreModule.loadMoreEnd()

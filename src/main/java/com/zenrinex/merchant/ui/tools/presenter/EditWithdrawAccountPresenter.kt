@@ -21,11 +21,11 @@ class EditWithdrawAccountPresenter : BasePresenter<EditWithdrawAccountActivity>(
     fun getWithdrawAccountInfo() {
         val params = encrypt(
             mutableMapOf(
-                "account_id" to view.withdrawAccountId,
+                "account_id" to view.getWithdrawAccountId(),
             )
         )
         model.getWithdrawAccountInfo(params, view)
-            .subscribeMultipleStatusViewIntact(activity, view.multipleStatusView,
+            .subscribeMultipleStatusViewIntact(activity, view.getMultipleStatusView(),
                 onSuccess = {
                     it?.let { beanWithdrawAccountInfo ->
                         view.setWithdrawAccountInfo(beanWithdrawAccountInfo)
@@ -40,14 +40,14 @@ class EditWithdrawAccountPresenter : BasePresenter<EditWithdrawAccountActivity>(
     fun modificationWithdrawAccountInfo() {
         // These values only gate the request; modificationProceedsAccount reads the view again
         // when it builds the request.
-        val proceedsType = view.withdrawAccountType
-        val legalPersonWeChatName = view.legalPersonWechatRealNameText
-        val legalPersonALiPayName = view.legalPersonAlipayNameText
-        val legalPersonALiPayAccount = view.legalPersonAlipayAccountText
-        val companyAlipayName = view.companyAlipayNameText
-        val companyALiPayAccount = view.companyAlipayAccountText
-        val verificationCode = view.verificationCodeText
-        val isGetCode = view.isGetCode
+        val proceedsType = view.getWithdrawAccountType()
+        val legalPersonWeChatName = view.getLegalPersonWechatRealNameText()
+        val legalPersonALiPayName = view.getLegalPersonAlipayNameText()
+        val legalPersonALiPayAccount = view.getLegalPersonAlipayAccountText()
+        val companyAlipayName = view.getCompanyAlipayNameText()
+        val companyALiPayAccount = view.getCompanyAlipayAccountText()
+        val verificationCode = view.getVerificationCodeText()
+        val isGetCode = view.isGetCode()
 
         // Account types: "2" company Alipay, "3" legal person WeChat, "4" legal person Alipay
         when (proceedsType) {
@@ -116,13 +116,13 @@ class EditWithdrawAccountPresenter : BasePresenter<EditWithdrawAccountActivity>(
     fun modificationProceedsAccount(
         wechatCode: String = ""
     ) {
-        val proceedsType = view.withdrawAccountType
-        val legalPersonWeChatName = view.legalPersonWechatRealNameText
-        val legalPersonALiPayName = view.legalPersonAlipayNameText
-        val legalPersonALiPayAccount = view.legalPersonAlipayAccountText
-        val companyAlipayName = view.companyAlipayNameText
-        val companyALiPayAccount = view.companyAlipayAccountText
-        val verificationCode = view.verificationCodeText
+        val proceedsType = view.getWithdrawAccountType()
+        val legalPersonWeChatName = view.getLegalPersonWechatRealNameText()
+        val legalPersonALiPayName = view.getLegalPersonAlipayNameText()
+        val legalPersonALiPayAccount = view.getLegalPersonAlipayAccountText()
+        val companyAlipayName = view.getCompanyAlipayNameText()
+        val companyALiPayAccount = view.getCompanyAlipayAccountText()
+        val verificationCode = view.getVerificationCodeText()
         // Despite the names, these hold the account name and number for whichever type is chosen.
         // For an unknown type both stay empty.
         var alipayAccount = ""
@@ -147,7 +147,7 @@ class EditWithdrawAccountPresenter : BasePresenter<EditWithdrawAccountActivity>(
         }
         val params = encrypt(
             mutableMapOf(
-                "account_id" to view.withdrawAccountId,
+                "account_id" to view.getWithdrawAccountId(),
                 "account_type" to proceedsType,
                 "account_name" to alipayRealName,
                 "account_no" to alipayAccount,
@@ -162,7 +162,7 @@ class EditWithdrawAccountPresenter : BasePresenter<EditWithdrawAccountActivity>(
                 view.setResult(Activity.RESULT_OK, Intent())
                 view.finish()
             },
-            onError = { _, msg ->
+            onFailed = { _, msg ->
                 DialogUtils.showErrorDialog(activity, msg)
             },
         )

@@ -29,16 +29,16 @@ class ExclusiveAgencyCityManagePresenter : BasePresenter<ExclusiveAgencyCityMana
         val observer = model.getExclusiveAgencyCityData(view)
         when (requestType) {
             1000 -> {
-                observer.subscribeDefault(activity) {
+                observer.subscribeDefault(activity, onSuccess = {
                     if (it != null) {
                         composeExclusiveAgencyCityData(it)
                     }
-                }
+                })
             }
             2000 -> {
                 observer.subscribeMultipleStatusViewIntact(
                     activity,
-                    view.multipleStatusView,
+                    view.getMultipleStatusView(),
                     onSuccess = {
                         if (it != null) {
                             composeExclusiveAgencyCityData(it)
@@ -58,14 +58,14 @@ class ExclusiveAgencyCityManagePresenter : BasePresenter<ExclusiveAgencyCityMana
         // The flags are compared as the string "1", so null or any other value hides the city
         // block. Hiding it keeps the previous _cityBean.
         if ("1" == bean.cityExist && cityInfo != null) {
-            view.cityView.visible()
+            view.getCityView().visible()
             view.setCityName(cityInfo.city_name.formatNullString())
             view.setOpenAnnualFee(cityInfo.amount.formatNullString())
             view.setOpenStatus(cityInfo.status_text.formatNullString())
             view.setOperationButton(cityInfo.status.formatNullString())
             _cityBean = cityInfo
         } else {
-            view.cityView.gone()
+            view.getCityView().gone()
         }
     }
 
@@ -99,7 +99,7 @@ class ExclusiveAgencyCityManagePresenter : BasePresenter<ExclusiveAgencyCityMana
                 .subscribeLoading(activity, 1200L, onSuccess = {
                     toast.showToast()
                     getExclusiveAgencyCityData(1000)
-                }, onError = { _, message ->
+                }, onFailed = { _, message ->
                     DialogUtils.showErrorDialog(activity, message)
                 })
         }

@@ -17,7 +17,7 @@ class GuaranteeMoneyPresenter : BasePresenter<GuaranteeMoneyActivity>() {
 
     fun getGuaranteeMoneyData() {
         val observer = model.getGuaranteeMoneyData(view)
-        observer.subscribeMultipleStatusViewFirst(activity, view.multipleStatusView, onSuccess = {
+        observer.subscribeMultipleStatusViewFirst(activity, view.getMultipleStatusView(), onSuccess = {
             if (it != null) {
                 composeGuaranteeMoneyData(it)
             }
@@ -37,7 +37,7 @@ class GuaranteeMoneyPresenter : BasePresenter<GuaranteeMoneyActivity>() {
             // two string resources around it.
             view.setMinimumMoney(
                 supplierInfo.minAmount.formatNullString(),
-                R.string.minimum_top_up_money_tips_1.resIdToString() + supplierInfo.minAmount + R.string.yuan.resIdToString()
+                R.string.minimum_top_up_money_tips_1.resIdToString() + supplierInfo.minAmount.formatNullString() + R.string.yuan.resIdToString()
             )
         }
         (view as GuaranteeMoneyActivity).setGuaranteeMoneyTips(bean.noticeLists)
@@ -74,7 +74,7 @@ class GuaranteeMoneyPresenter : BasePresenter<GuaranteeMoneyActivity>() {
                         }
                     }
                 }
-            }, onError = { _, message ->
+            }, onFailed = { _, message ->
                 DialogUtils.showErrorDialog(activity, message)
             })
     }

@@ -30,21 +30,21 @@ class IncomeDetailPresenter : BasePresenter<IncomeDetailActivity>() {
         val observer = model.getIncomeDetailsData(paramsMap.encrypt(), view)
         when (requestType) {
             2000 -> {
-                observer.subscribeMultipleStatusViewIntact(activity, view.multipleStatusView, onSuccess = {
+                observer.subscribeMultipleStatusViewIntact(activity, view.getMultipleStatusView(), onSuccess = {
                     if (it != null) {
                         composeIncomeDetailsData(it)
                     }
                 })
             }
             3000 -> {
-                observer.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, onSuccess = {
+                observer.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = {
                     if (it != null) {
                         composeIncomeDetailsData(it)
                     }
                 })
             }
             4000 -> {
-                observer.subscribeLoadMore(activity, view.incomeDetailsAdapter, {
+                observer.subscribeLoadMore(activity, view.getIncomeDetailsAdapter(), {
                     if (it != null) {
                         composeIncomeDetailsData(it)
                     }
@@ -60,7 +60,7 @@ class IncomeDetailPresenter : BasePresenter<IncomeDetailActivity>() {
 
     private fun composeIncomeDetailsData(bean: IncomeDetailsBean) {
         val list = bean.lists
-        val adapter = view.incomeDetailsAdapter
+        val adapter = view.getIncomeDetailsAdapter()
         val page = view.getPage()
         // A missing pager counts as one page. page_count must be numeric, because toInt throws
         // otherwise. With page_count "3", loading stops once page 3 arrives.
@@ -86,10 +86,10 @@ class IncomeDetailPresenter : BasePresenter<IncomeDetailActivity>() {
                 RecyclerViewAdapterUtils.addEmptyView(
                     context,
                     adapter,
-                    topMargin = R.dimen.dp_100,
-                    backgroundRes = R.drawable.shape_radius_d10_white,
-                    leftMargin = R.dimen.dp_15,
-                    rightMargin = R.dimen.dp_15
+                    textHeightResId = R.dimen.dp_100,
+                    backgroundResId = R.drawable.shape_radius_d10_white,
+                    textMarginStartResId = R.dimen.dp_15,
+                    textMarginEndResId = R.dimen.dp_15
                 )
             } else
                 adapter.loadMoreModule.loadMoreEnd()

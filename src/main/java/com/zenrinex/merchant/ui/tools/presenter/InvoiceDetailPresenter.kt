@@ -17,7 +17,7 @@ class InvoiceDetailPresenter : BasePresenter<InvoiceDetailActivity>() {
     fun getInvoiceDetailData(requestType: Int) {
         // The page number is read from the view; page_size is fixed at 10.
         val params: MutableMap<String, String> = mutableMapOf(
-            "page" to view.page.toString(),
+            "page" to view.getPage().toString(),
             "page_size" to 10.toString()
         )
         val invoiceDetailDataCall = model.getInvoiceDetailData(params.encrypt(), view)
@@ -26,8 +26,8 @@ class InvoiceDetailPresenter : BasePresenter<InvoiceDetailActivity>() {
             // 首次加载
             2000 -> {
                 invoiceDetailDataCall.subscribeMultipleStatusViewIntact(
-                    signalActivity = activity,
-                    multipleStatusView = view.multipleStatusView,
+                    activity = activity,
+                    multipleStatusView = view.getMultipleStatusView(),
                     onSuccess = {
                         if (it != null) {
                             composeInvoiceDetailData(it)
@@ -39,8 +39,8 @@ class InvoiceDetailPresenter : BasePresenter<InvoiceDetailActivity>() {
             // 下拉刷新
             3000 -> {
                 invoiceDetailDataCall.subscribeSwipeRefreshLayoutRefresh(
-                    signalActivity = activity,
-                    swipeRefreshLayout = view.swipeRefreshLayout,
+                    activity = activity,
+                    swipeRefreshLayout = view.getSwipeRefreshLayout(),
                     onSuccess = {
                         if (it != null) {
                             composeInvoiceDetailData(it)
@@ -54,14 +54,14 @@ class InvoiceDetailPresenter : BasePresenter<InvoiceDetailActivity>() {
                 // Only load-more has its own failure handler, which shows the error and calls
                 // setPageSubtract on the view.
                 invoiceDetailDataCall.subscribeLoadMore(
-                    signalActivity = activity,
-                    baseQuickAdapter = view.invoiceDetailAdapter,
+                    activity = activity,
+                    adapter = view.getInvoiceDetailAdapter(),
                     onSuccess = {
                         if (it != null) {
                             composeInvoiceDetailData(it)
                         }
                     },
-                    onFail = { _, errorMessage ->
+                    onFailed = { _, errorMessage ->
                         errorMessage.showToast()
                         view.setPageSubtract()
                     }
@@ -73,8 +73,8 @@ class InvoiceDetailPresenter : BasePresenter<InvoiceDetailActivity>() {
     // 处理并组合开票详情数据
     private fun composeInvoiceDetailData(invoiceDetailBean: InvoiceDetailBean) {
         val dataList: List<InvoiceDetailBean.ListBean>? = invoiceDetailBean.lists
-        val invoiceDetailAdapter = view.invoiceDetailAdapter
-        val page = view.page
+        val invoiceDetailAdapter = view.getInvoiceDetailAdapter()
+        val page = view.getPage()
         // A missing pager counts as one page, so a first page then also ends load-more.
         val pageCount: Int =
             invoiceDetailBean.pager?.let { it.page_count.toInt() } ?: 1

@@ -27,8 +27,8 @@ class LegalPersonAuthenticationPresenter : BasePresenter<LegalPersonAuthenticati
         // A null result leaves the view unchanged.
         model.getLegalPersonAuthenticationInfo(view)
             .subscribeMultipleStatusViewIntact(
-                signalActivity = activity,
-                multipleStatusView = view.multipleStatusView,
+                activity = activity,
+                multipleStatusView = view.getMultipleStatusView(),
                 onSuccess = {
                     if (it != null) {
                         view.setData(it)
@@ -41,19 +41,19 @@ class LegalPersonAuthenticationPresenter : BasePresenter<LegalPersonAuthenticati
     fun ocrLegalPersonIdentityInfo() {
         PictureSelectorStyleUtils.pictureSelectorShow(
             context = context,
-            onResultCallbackListener = { filePath: String ->
+            resultPathListener = { filePath: String ->
                 val params: MutableMap<String, String> = mutableMapOf("imageBase64" to (GlobalUtils.imageToBase64(filePath) ?: ""))
                 model.ocrLegalPersonIdentityInfo(params.encrypt(), view)
                     .subscribeLoading(
-                        signalActivity = activity,
+                        activity = activity,
                         onSuccess = {
                             if (it != null) {
                                 // Name and number go through formatNullString before reaching the
                                 // view.
-                                view.setLegalPersonIdentityCardInfo(it.name.formatNullString(), it.idNum.formatNullString())
+                                view.setLegalPersonIdentityCardInfo(it.Name.formatNullString(), it.IdNum.formatNullString())
                             }
                         },
-                        onFail = { _, errorMessage ->
+                        onFailed = { _, errorMessage ->
                             DialogUtils.showErrorDialog(activity, errorMessage)
                         }
                     )
@@ -71,12 +71,12 @@ class LegalPersonAuthenticationPresenter : BasePresenter<LegalPersonAuthenticati
         // server.
         model.saveLegalPersonIdentityInfo(params.encrypt(), view)
             .subscribeLoading(
-                signalActivity = activity,
+                activity = activity,
                 onSuccess = {
                     R.string.legal_person_identity_save_succeed.showToast(Toast.LENGTH_LONG)
                     getLegalPersonAuthenticationInfo()
                 },
-                onFail = { _, errorMessage ->
+                onFailed = { _, errorMessage ->
                     DialogUtils.showErrorDialog(activity, errorMessage)
                 }
             )
@@ -88,7 +88,7 @@ class LegalPersonAuthenticationPresenter : BasePresenter<LegalPersonAuthenticati
         val params: MutableMap<String, String> = mutableMapOf("metaInfo" to ZIMFacade.getMetaInfos(view.applicationContext))
         model.getAliVerifyToken(params.encrypt(), view)
             .subscribeLoading(
-                signalActivity = activity,
+                activity = activity,
                 onSuccess = {
                     if (it != null) {
                         val certifyId = it.certifyId.formatNullString()
@@ -126,7 +126,7 @@ class LegalPersonAuthenticationPresenter : BasePresenter<LegalPersonAuthenticati
                         DialogUtils.showErrorDialog(activity, "刷脸服务开启失败")
                     }
                 },
-                onFail = { _, errorMessage ->
+                onFailed = { _, errorMessage ->
                     DialogUtils.showErrorDialog(activity, errorMessage)
                 }
             )
@@ -139,13 +139,13 @@ class LegalPersonAuthenticationPresenter : BasePresenter<LegalPersonAuthenticati
         // HomeRefreshEvent; on failure it shows only the error dialog.
         model.getAliVerifyResult(params.encrypt(), view)
             .subscribeLoading(
-                signalActivity = activity,
+                activity = activity,
                 onSuccess = {
                     R.string.authentication_success.showToast()
                     getLegalPersonAuthenticationInfo()
                     sendMessageEvent(HomeRefreshEvent())
                 },
-                onFail = { _, errorMessage ->
+                onFailed = { _, errorMessage ->
                     DialogUtils.showErrorDialog(activity, errorMessage)
                 }
             )

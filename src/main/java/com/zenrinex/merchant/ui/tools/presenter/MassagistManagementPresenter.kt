@@ -31,7 +31,7 @@ class MassagistManagementPresenter : BasePresenter<MassagistManagementActivity>(
             1000 -> {
                 call.subscribeDefault(
                     activity,
-                    onNext = {
+                    onSuccess = {
                         it?.let {
                             composeMassagistManagementNumber(requestType, it)
                         }
@@ -41,8 +41,8 @@ class MassagistManagementPresenter : BasePresenter<MassagistManagementActivity>(
             2000 -> {
                 call.subscribeMultipleStatusViewFirst(
                     activity,
-                    view.superMultipleStatusView,
-                    onNext = {
+                    view.getSuperMultipleStatusView(),
+                    onSuccess = {
                         it?.let {
                             composeMassagistManagementNumber(requestType, it)
                         }
@@ -52,7 +52,7 @@ class MassagistManagementPresenter : BasePresenter<MassagistManagementActivity>(
             3000 -> {
                 call.subscribeDefault(
                     activity,
-                    onNext = {
+                    onSuccess = {
                         it?.let {
                             composeMassagistManagementNumber(requestType, it)
                         }
@@ -81,8 +81,8 @@ class MassagistManagementPresenter : BasePresenter<MassagistManagementActivity>(
 
     fun getMassagistManagementList(requestType: Int) {
         val options = mutableMapOf<String, String>().apply {
-            put("massage_type", view.type)
-            put("page", view.page.toString())
+            put("massage_type", view.getType())
+            put("page", view.getPage().toString())
             // The page size is fixed at 10, and page_count from the server is based on it.
             put("page_size", "10")
         }
@@ -91,7 +91,7 @@ class MassagistManagementPresenter : BasePresenter<MassagistManagementActivity>(
             1000 -> {
                 call.subscribeDefault(
                     activity,
-                    onNext = {
+                    onSuccess = {
                         it?.let {
                             composeMassagistManagementData(it)
                         }
@@ -101,8 +101,8 @@ class MassagistManagementPresenter : BasePresenter<MassagistManagementActivity>(
             2000 -> {
                 call.subscribeMultipleStatusViewFirst(
                     activity,
-                    view.multipleStatusView,
-                    onNext = {
+                    view.getMultipleStatusView(),
+                    onSuccess = {
                         it?.let {
                             composeMassagistManagementData(it)
                         }
@@ -113,8 +113,8 @@ class MassagistManagementPresenter : BasePresenter<MassagistManagementActivity>(
             3000 -> {
                 call.subscribeSwipeRefreshLayoutRefresh(
                     activity,
-                    view.swipeRefreshLayout,
-                    onNext = {
+                    view.getSwipeRefreshLayout(),
+                    onSuccess = {
                         it?.let {
                             composeMassagistManagementData(it)
                         }
@@ -126,13 +126,13 @@ class MassagistManagementPresenter : BasePresenter<MassagistManagementActivity>(
                 // the same page again.
                 call.subscribeLoadMore(
                     activity,
-                    view.massagistManagementAdapter,
-                    onNext = {
+                    view.getMassagistManagementAdapter(),
+                    onSuccess = {
                         it?.let {
                             composeMassagistManagementData(it)
                         }
                     },
-                    onError = { code, message ->
+                    onFailed = { code, message ->
                         message.showToast()
                         view.setPageSubtract()
                     }
@@ -143,8 +143,8 @@ class MassagistManagementPresenter : BasePresenter<MassagistManagementActivity>(
 
     private fun composeMassagistManagementData(it: MassagistManagementBean) {
         val result = it.lists
-        val massagistManagementAdapter = view.massagistManagementAdapter
-        val page = view.page
+        val massagistManagementAdapter = view.getMassagistManagementAdapter()
+        val page = view.getPage()
         // A missing pager or page_count counts as one page, so a first page then also counts as
         // the last and load-more ends at once.
         val pageCount = it.pager?.page_count?.toInt() ?: 1
@@ -172,7 +172,7 @@ class MassagistManagementPresenter : BasePresenter<MassagistManagementActivity>(
                 RecyclerViewAdapterUtils.addEmptyView(
                     context,
                     massagistManagementAdapter,
-                    marginTopResId = R.dimen.dp_120,
+                    textHeightResId = R.dimen.dp_120,
                     backgroundResId = R.drawable.shape_radius_d10_white
                 )
             } else {
@@ -183,12 +183,12 @@ class MassagistManagementPresenter : BasePresenter<MassagistManagementActivity>(
 
     fun searchMassagistManagementList() {
         val options = mutableMapOf<String, String>().apply {
-            put("massage_keyword", view.keyword)
+            put("massage_keyword", view.getKeyword())
         }
 
         model.searchMassagistManagementList(options.encrypt(), view).subscribeDefault(
             activity,
-            onNext = {
+            onSuccess = {
                 it?.let {
                     val list = it.lists
                     // A null or empty result becomes an empty list, so the view always gets a
@@ -212,15 +212,15 @@ class MassagistManagementPresenter : BasePresenter<MassagistManagementActivity>(
     fun logoffMassagist(id: String, isSearch: Boolean = false) {
         DialogUtils.showNormalDialog(
             context,
-            message = resIdToString(R.string.logoff_massagist_tips),
-            onConfirmListener = {
+            tipsText = resIdToString(R.string.logoff_massagist_tips),
+            confirmListener = {
                 val options = mutableMapOf<String, String>().apply {
                     put("massage_id", id)
                 }
 
                 model.logoffMassagist(options.encrypt(), view).subscribeLoading(
                     activity,
-                    onNext = {
+                    onSuccess = {
                         R.string.logoff_massagist_succeed.showToast()
 
                         if (isSearch) {
@@ -231,7 +231,7 @@ class MassagistManagementPresenter : BasePresenter<MassagistManagementActivity>(
                         sendMessageEvent(MassagistRefreshEvent())
                         sendMessageEvent(HomeRefreshEvent())
                     },
-                    onError = { _, message ->
+                    onFailed = { _, message ->
                         DialogUtils.showErrorDialog(activity, message)
                     }
                 )
@@ -245,15 +245,15 @@ class MassagistManagementPresenter : BasePresenter<MassagistManagementActivity>(
     fun revokeLogoffMassagist(id: String, isSearch: Boolean = false) {
         DialogUtils.showNormalDialog(
             context,
-            message = resIdToString(R.string.revoke_logoff_massagist_tips),
-            onConfirmListener = {
+            tipsText = resIdToString(R.string.revoke_logoff_massagist_tips),
+            confirmListener = {
                 val options = mutableMapOf<String, String>().apply {
                     put("massage_id", id)
                 }
 
                 model.revokeLogoffMassagist(options.encrypt(), view).subscribeLoading(
                     activity,
-                    onNext = {
+                    onSuccess = {
                         R.string.revoke_logoff_massagist_succeed.showToast()
 
                         if (isSearch) {
@@ -264,7 +264,7 @@ class MassagistManagementPresenter : BasePresenter<MassagistManagementActivity>(
                         sendMessageEvent(MassagistRefreshEvent())
                         sendMessageEvent(HomeRefreshEvent())
                     },
-                    onError = { _, message ->
+                    onFailed = { _, message ->
                         DialogUtils.showErrorDialog(activity, message)
                     }
                 )
@@ -278,15 +278,15 @@ class MassagistManagementPresenter : BasePresenter<MassagistManagementActivity>(
     fun undercarriageMassagist(id: String, isSearch: Boolean = false) {
         DialogUtils.showNormalDialog(
             context,
-            message = resIdToString(R.string.undercarriage_massagist_tips),
-            onConfirmListener = {
+            tipsText = resIdToString(R.string.undercarriage_massagist_tips),
+            confirmListener = {
                 val options = mutableMapOf<String, String>().apply {
                     put("massage_id", id)
                 }
 
                 model.undercarriageMassagist(options.encrypt(), view).subscribeLoading(
                     activity,
-                    onNext = {
+                    onSuccess = {
                         R.string.undercarriage_massagist_succeed.showToast()
 
                         if (isSearch) {
@@ -297,7 +297,7 @@ class MassagistManagementPresenter : BasePresenter<MassagistManagementActivity>(
                         sendMessageEvent(MassagistRefreshEvent())
                         sendMessageEvent(HomeRefreshEvent())
                     },
-                    onError = { _, message ->
+                    onFailed = { _, message ->
                         DialogUtils.showErrorDialog(activity, message)
                     }
                 )

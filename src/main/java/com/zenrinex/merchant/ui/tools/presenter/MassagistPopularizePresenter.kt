@@ -29,8 +29,8 @@ class MassagistPopularizePresenter : BasePresenter<MassagistPopularizeActivity>(
         // Every value is sent as a string and the whole map is encrypted before the request. The
         // page size is fixed at 10, so page 3 asks for items 21–30.
         val param = mutableMapOf(
-            "keyword" to view.searchContent,
-            "page" to view.page.toString(),
+            "keyword" to view.getSearchContent(),
+            "page" to view.getPage().toString(),
             "page_size" to "10"
         ).encrypt()
         val flowable = model.getMassagistPopularizeData(param, view)
@@ -41,7 +41,7 @@ class MassagistPopularizePresenter : BasePresenter<MassagistPopularizeActivity>(
                 //根据业务需求修改异常提示及处理方式
                 flowable.subscribeDefault(
                     activity,
-                    next = { result ->
+                    onSuccess = { result ->
                         result?.let {
                             composeMassagistPopularizeData(result)
                         }
@@ -53,8 +53,8 @@ class MassagistPopularizePresenter : BasePresenter<MassagistPopularizeActivity>(
                 //根据业务需求修改异常提示及处理方式
                 flowable.subscribeSwipeRefreshLayoutFirst(
                     activity,
-                    view.swipeRefreshLayout,
-                    next = { result ->
+                    view.getSwipeRefreshLayout(),
+                    onSuccess = { result ->
                         result?.let {
                             composeMassagistPopularizeData(result)
                         }
@@ -66,8 +66,8 @@ class MassagistPopularizePresenter : BasePresenter<MassagistPopularizeActivity>(
                 //根据业务需求修改异常提示及处理方式
                 flowable.subscribeSwipeRefreshLayoutRefresh(
                     activity,
-                    view.swipeRefreshLayout,
-                    next = { result ->
+                    view.getSwipeRefreshLayout(),
+                    onSuccess = { result ->
                         result?.let {
                             composeMassagistPopularizeData(result)
                         }
@@ -79,13 +79,13 @@ class MassagistPopularizePresenter : BasePresenter<MassagistPopularizeActivity>(
                 //根据业务需求修改异常提示及处理方式
                 flowable.subscribeLoadMore(
                     activity,
-                    view.massagistPopularizeAdapter,
-                    next = { result ->
+                    view.getMassagistPopularizeAdapter(),
+                    onSuccess = { result ->
                         result?.let {
                             composeMassagistPopularizeData(result)
                         }
                     },
-                    error = { errorCode, errorMessage ->
+                    onFailed = { errorCode, errorMessage ->
                         errorMessage.showToast()
                         view.setPageSubtract()
                     }
@@ -99,8 +99,8 @@ class MassagistPopularizePresenter : BasePresenter<MassagistPopularizeActivity>(
      */
     private fun composeMassagistPopularizeData(result: MassagistPopularizeBean) {
         val lists = result.lists
-        val adapter = view.massagistPopularizeAdapter
-        val currentPage = view.page
+        val adapter = view.getMassagistPopularizeAdapter()
+        val currentPage = view.getPage()
         // A missing pager counts as one page. With page_count "3", reaching page 3 ends loading;
         // with no pager, page 1 is already the last.
         val pageCount = if (result.pager != null) result.pager.page_count.toInt() else 1
@@ -144,14 +144,14 @@ class MassagistPopularizePresenter : BasePresenter<MassagistPopularizeActivity>(
             if ("1" == type) R.string.close_popularize_tips.resIdToString() else R.string.open_popularize_tips.resIdToString()
         DialogUtils.showNormalDialog(
             context,
-            content = content,
-            callBack = {
+            tipsText = content,
+            confirmListener = {
                 val param =
                     mutableMapOf("massage_id" to massagistId, "promotion_type" to type).encrypt()
                 val flowable = model.changeMassagistPopularizeStatus(param, view)
                 flowable.subscribeLoading(
                     activity,
-                    next = {
+                    onSuccess = {
                         if ("1" == type) {
                             R.string.close_success.showToast()
                         } else {
@@ -160,7 +160,7 @@ class MassagistPopularizePresenter : BasePresenter<MassagistPopularizeActivity>(
                         view.resetPage()
                         getMassagistPopularizeData(1000)
                     },
-                    error = { _, errorMessage ->
+                    onFailed = { _, errorMessage ->
                         DialogUtils.showErrorDialog(activity, errorMessage)
                     }
                 )

@@ -26,18 +26,18 @@ class NewMassagistEnterDetailsPresenter : BasePresenter<NewMassagistEnterDetailA
      * 2000、首次刷新第一次加载数据使用这个type，自带加载框和加载失败页面
      */
     fun getNewMassagistEnterDetailsInfo(requestType: Int) {
-        val param = mutableMapOf("id" to view.id).encrypt()
+        val param = mutableMapOf("id" to view.getId()).encrypt()
         val flowable = model.getNewMassagistEnterDetailsInfo(param, view)
         when (requestType) {
             1000 -> {
                 //根据业务需求修改异常提示及处理方式
                 flowable.subscribeDefault(
                     activity,
-                    next = { result ->
+                    onSuccess = { result ->
                         result?.let {
                             // Unlike the 2000 path, this path switches the status view to content
                             // itself before filling the data.
-                            view.multipleStatusView.showContent()
+                            view.getMultipleStatusView().showContent()
                             composeNewMassagistEnterDetailsInfo(result)
                         }
                     }
@@ -48,8 +48,8 @@ class NewMassagistEnterDetailsPresenter : BasePresenter<NewMassagistEnterDetailA
                 //根据业务需求修改异常提示及处理方式
                 flowable.subscribeMultipleStatusViewIntact(
                     activity,
-                    view.multipleStatusView,
-                    next = { result ->
+                    view.getMultipleStatusView(),
+                    onSuccess = { result ->
                         result?.let {
                             composeNewMassagistEnterDetailsInfo(result)
                         }
@@ -120,7 +120,7 @@ class NewMassagistEnterDetailsPresenter : BasePresenter<NewMassagistEnterDetailA
             view.setData(list)
         } else {
             // A response without info shows the empty state instead of a blank detail list.
-            view.multipleStatusView.showEmpty()
+            view.getMultipleStatusView().showEmpty()
         }
     }
 
@@ -129,19 +129,19 @@ class NewMassagistEnterDetailsPresenter : BasePresenter<NewMassagistEnterDetailA
      */
     fun updateNewMassagistEnterStatus() {
         // An id of "-1" stops here with a toast, before any dialog or request.
-        if ("-1" == view.id) {
+        if ("-1" == view.getId()) {
             R.string.data_error.showToast()
             return
         }
         DialogUtils.showNormalDialog(
             context,
-            content = R.string.update_new_massagist_enter_status_tips.resIdToString(),
-            callBack = {
-                val param = mutableMapOf("id" to view.id).encrypt()
+            tipsText = R.string.update_new_massagist_enter_status_tips.resIdToString(),
+            confirmListener = {
+                val param = mutableMapOf("id" to view.getId()).encrypt()
                 val flowable = model.updateNewMassagistEnterStatus(param, view)
                 flowable.subscribeLoading(
                     activity,
-                    next = {
+                    onSuccess = {
                         //从新加载页面
                         getNewMassagistEnterDetailsInfo(1000)
                         //刷新新进技师列表
@@ -149,7 +149,7 @@ class NewMassagistEnterDetailsPresenter : BasePresenter<NewMassagistEnterDetailA
                         //刷新新进技师首页数据
                         HomeRefreshEvent().sendMessageEvent()
                     },
-                    error = { _, errorMessage ->
+                    onFailed = { _, errorMessage ->
                         DialogUtils.showErrorDialog(activity, errorMessage)
                     }
                 )

@@ -22,9 +22,9 @@ class NewMassagistEnterPresenter : BasePresenter<NewMassagistEnterFragment>() {
      */
     fun getNewMassagistEnterList(requestType: Int) {
         val map = mutableMapOf<String, String>()
-        map["status"] = view.type
+        map["status"] = view.getType()
         // The page number is read from the view.
-        map["page"] = view.page.toString()
+        map["page"] = view.getPage().toString()
         map["page_size"] = "10"
         val observable = model.getNewMassagistEnterList(map.encrypt(), view)
 
@@ -34,31 +34,31 @@ class NewMassagistEnterPresenter : BasePresenter<NewMassagistEnterFragment>() {
             1000 -> {
                 observable.subscribeDefault(activity, {
                     it?.let {
-                        view.multipleStatusView.showContent()
+                        view.getMultipleStatusView().showContent()
                         composeNewMassagistEnterData(it)
                     }
                 })
             }
             2000 -> {
-                observable.subscribeMultipleStatusViewIntact(activity, view.multipleStatusView, listener = {
+                observable.subscribeMultipleStatusViewIntact(activity, view.getMultipleStatusView(), onSuccess = {
                     it?.let {
-                        view.multipleStatusView.showContent()
+                        view.getMultipleStatusView().showContent()
                         composeNewMassagistEnterData(it)
                     }
                 })
             }
             3000 -> {
-                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, listener = {
+                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = {
                     it?.let {
-                        view.multipleStatusView.showContent()
+                        view.getMultipleStatusView().showContent()
                         composeNewMassagistEnterData(it)
                     }
                 })
             }
             4000 -> {
-                observable.subscribeLoadMore(activity, view.newMassagistEnterAdapter, {
+                observable.subscribeLoadMore(activity, view.getNewMassagistEnterAdapter(), {
                     it?.let {
-                        view.multipleStatusView.showContent()
+                        view.getMultipleStatusView().showContent()
                         composeNewMassagistEnterData(it)
                     }
                 }, { _, t ->
@@ -74,8 +74,8 @@ class NewMassagistEnterPresenter : BasePresenter<NewMassagistEnterFragment>() {
      */
     private fun composeNewMassagistEnterData(bean: NewMassagistEnterBean){
         val lists = bean.lists
-        val adapter = view.newMassagistEnterAdapter
-        val page = view.page
+        val adapter = view.getNewMassagistEnterAdapter()
+        val page = view.getPage()
         // A missing pager or page_count counts as one page, so a first page with data always ends
         // load-more.
         val totalPage = bean.pager?.page_count?.toInt() ?: 1

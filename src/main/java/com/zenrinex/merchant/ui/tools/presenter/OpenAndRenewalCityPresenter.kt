@@ -29,7 +29,7 @@ class OpenAndRenewalCityPresenter :
     @SuppressLint("CheckResult")
     fun getOpenAndRenewalCityData(requestType: Int) {
         val draftMap = mutableMapOf<String, Any?>()
-        draftMap["city_id"] = view.cityId
+        draftMap["city_id"] = view.getCityId()
         // The request map is encrypted before it is passed to the model.
         val observable = model.getOpenAndRenewalCityData(draftMap.encrypt(), view)
         // 1000 reports through the default subscriber. 2000 also drives multipleStatusView. Any
@@ -48,13 +48,13 @@ class OpenAndRenewalCityPresenter :
             2000 -> {
                 observable.subscribeMultipleStatusViewFirst(
                     activity,
-                    view.multipleStatusView,
-                    onNext = {
+                    view.getMultipleStatusView(),
+                    onSuccess = {
                         if (it != null) {
                             composeOpenAndRenewalCityData(it)
                         }
                     },
-                    onError = { _, msg ->
+                    onFailed = { _, msg ->
                         DialogUtils.showErrorDialog(activity, msg)
                     })
             }
@@ -69,27 +69,27 @@ class OpenAndRenewalCityPresenter :
         view.setIsShowAnnualFeeDialog("1" == formatNullString(bean.annualPopup)) //是否显示年审弹窗
         //开通重开价格信息
         bean.cityFeeInfo?.run {
-            view.cityName = formatNullString(city_name) //城市
+            view.setCityName(formatNullString(city_name)) //城市
             // The same amount is shown in two forms. An amount of 30 gives "30" plus the yuan
             // string, and "￥30".
             view.setPayMoney(
                 formatNullString(amount) + resIdToString(R.string.yuan),
                 "￥" + formatNullString(amount)
             ) //支付金额
-            view.expirationDate = formatNullString(expire_time) //有效期
+            view.setExpirationDate(formatNullString(expire_time)) //有效期
             // feeType drives both toPay and startPay, so it must be set before either runs. Fee
             // type "2" also shows the payment method list.
             feeType = formatNullString(fee_type) //付款方式，2展示付款方式
             view.setIsShowPaymentPattern("2" == formatNullString(fee_type))
         }
         //展示提示语
-        (view as OpenAndRenewalCityActivity).openOrRenewalTips = bean.noticeLists
+        (view as OpenAndRenewalCityActivity).setOpenOrRenewalTips(bean.noticeLists)
         //展示付款方式
         bean.paymentLists?.run { //默认选中第一项
             // The first method is marked selected before setList, so a paid request has a pay_type
             // unless the user deselects it. A null or empty list leaves the adapter unchanged.
             firstOrNull()?.selected = true
-            view.paymentPatternAdapter.setList(this)
+            view.getPaymentPatternAdapter().setList(this)
         }
     }
 
@@ -103,7 +103,7 @@ class OpenAndRenewalCityPresenter :
             startPay() //发起支付请求
         } else {
             //展示提示弹窗
-            val dialogTips = when (view.type) {
+            val dialogTips = when (view.getType()) {
                 "open_city" -> {
                     resIdToString(R.string.open_city_pay_tips)
                 }
@@ -117,7 +117,7 @@ class OpenAndRenewalCityPresenter :
                 }
             }
 
-            val leftText = when (view.type) {
+            val leftText = when (view.getType()) {
                 "open_city" -> {
                     resIdToString(R.string.cancel_open)
                 }
@@ -131,7 +131,7 @@ class OpenAndRenewalCityPresenter :
                 }
             }
 
-            val rightText = when (view.type) {
+            val rightText = when (view.getType()) {
                 "open_city" -> {
                     resIdToString(R.string.free_open)
                 }
@@ -146,14 +146,13 @@ class OpenAndRenewalCityPresenter :
             }
 
             DialogUtils.showNormalDialog(context,
-                tipsMessage = dialogTips,
-                isShowClose = false,
-                leftButtonText = leftText,
-                rightButtonText = rightText,
-                onLeftButtonClick = {
+                tipsText = dialogTips,
+                cancelText = leftText,
+                confirmText = rightText,
+                cancelListener = {
                     view.back()
                 },
-                selectedClick = {
+                confirmListener = {
                     startPay() //发起支付请求
                 })
         }
@@ -163,12 +162,12 @@ class OpenAndRenewalCityPresenter :
     @SuppressLint("CheckResult")
     private fun startPay() {
         val draftMap = mutableMapOf<String, Any?>()
-        draftMap["city_id"] = view.cityId
+        draftMap["city_id"] = view.getCityId()
         // A payment method is required only for fee type "2". With none selected, a toast is shown
         // and no request is sent. When several are selected, the first one in list order is sent.
         if ("2" == feeType) { //选中的支付方式
             val paymentList =
-                view.paymentPatternAdapter.data.filter { it.selected } //选中的支付方式
+                view.getPaymentPatternAdapter().data.filter { it.selected } //选中的支付方式
             if (paymentList.isEmpty()) {
                 showToast(R.string.select_payment_pattern_tips)
                 return
@@ -181,15 +180,15 @@ class OpenAndRenewalCityPresenter :
         // The paid path shows the plain loading view. The zero-fee path shows a titled loading
         // message chosen by view type.
         if ("2" == feeType) { //展示loading
-            observable.subscribeLoading(activity, onNext = {
+            observable.subscribeLoading(activity, onSuccess = {
                 it?.run {
                     composePaymentInfo(this)
                 }
-            }, onError = { _, msg ->
+            }, onFailed = { _, msg ->
                 DialogUtils.showErrorDialog(activity, msg)
             })
         } else { //0元开通支付，展示loading
-            val loadingMessage = when (view.type) {
+            val loadingMessage = when (view.getType()) {
                 "open_city" -> {
                     R.string.free_open_load_tips
                 }
@@ -202,11 +201,11 @@ class OpenAndRenewalCityPresenter :
                     R.string.loading
                 }
             }
-            observable.subscribeLoadingTitle(activity, 1500L, loadingTitle = loadingMessage, onNext = {
+            observable.subscribeLoadingTitle(activity, 1500L, titleId = loadingMessage, onSuccess = {
                 it?.run {
                     composePaymentInfo(this)
                 }
-            }, onError = { _, msg ->
+            }, onFailed = { _, msg ->
                 DialogUtils.showErrorDialog(activity, msg)
             })
         }
@@ -244,7 +243,7 @@ class OpenAndRenewalCityPresenter :
         val draftMap = mutableMapOf<String, Any?>()
         // The mapping is 1 for open and 2 for renew. Any other view type sends an empty string. It
         // must stay identical to the mapping in batchCityPay.
-        draftMap["type"] = when (view.type) {
+        draftMap["type"] = when (view.getType()) {
             "batch_open_city" -> {
                 "1"
             }
@@ -257,7 +256,7 @@ class OpenAndRenewalCityPresenter :
                 ""
             }
         } //1 开通 2 重开
-        draftMap["city_id"] = view.cityId
+        draftMap["city_id"] = view.getCityId()
         val observable = model.getBatchOpenAndRenewalCityPayData(draftMap.encrypt(), view)
         when (requestType) {
             1000 -> {
@@ -273,13 +272,13 @@ class OpenAndRenewalCityPresenter :
             2000 -> {
                 observable.subscribeMultipleStatusViewFirst(
                     activity,
-                    view.multipleStatusView,
-                    onNext = {
+                    view.getMultipleStatusView(),
+                    onSuccess = {
                         if (it != null) {
                             composeBatchOpenAndRenewalCityPayData(it)
                         }
                     },
-                    onError = { _, msg ->
+                    onFailed = { _, msg ->
                         DialogUtils.showErrorDialog(activity, msg)
                     })
             }
@@ -306,29 +305,29 @@ class OpenAndRenewalCityPresenter :
                 }
             }
         }
-        view.cityName = builder.toString() //城市
+        view.setCityName(builder.toString()) //城市
         view.setPayMoney(
             formatNullString(bean.amount) + resIdToString(R.string.yuan),
             "￥" + formatNullString(bean.amount)
         ) //支付金额
-        view.expirationDate = formatNullString(bean.expire_time) //有效期
+        view.setExpirationDate(formatNullString(bean.expire_time)) //有效期
         // A batch is always treated as paid, so feeType is forced to "2" whatever the server says,
         // and the payment list is always shown.
         feeType = "2" //付费
         view.setIsShowPaymentPattern(true)
         //展示提示语
-        (view as OpenAndRenewalCityActivity).openOrRenewalTips = bean.noticeLists
+        (view as OpenAndRenewalCityActivity).setOpenOrRenewalTips(bean.noticeLists)
         //展示付款方式
         bean.paymentLists?.run { //默认选中第一项
             firstOrNull()?.selected = true
-            view.paymentPatternAdapter.setList(this)
+            view.getPaymentPatternAdapter().setList(this)
         }
     }
 
     @SuppressLint("CheckResult")
     fun batchCityPay() { //选中的支付方式
         val paymentList =
-            view.paymentPatternAdapter.data.filter { it.selected } //选中的支付方式
+            view.getPaymentPatternAdapter().data.filter { it.selected } //选中的支付方式
         // The batch payment path always needs a selected method. Without one, it stops with a
         // toast before any request.
         if (paymentList.isEmpty()) {
@@ -337,7 +336,7 @@ class OpenAndRenewalCityPresenter :
         }
         val draftMap = mutableMapOf<String, Any?>()
         // Keep this mapping identical to the one in getBatchOpenAndRenewalCityPayData.
-        draftMap["type"] = when (view.type) {
+        draftMap["type"] = when (view.getType()) {
             "batch_open_city" -> {
                 "1"
             }
@@ -350,14 +349,14 @@ class OpenAndRenewalCityPresenter :
                 ""
             }
         } //1 开通 2 重开
-        draftMap["city_id"] = view.cityId
+        draftMap["city_id"] = view.getCityId()
         draftMap["pay_type"] = formatNullString(paymentList[0].pay_type)
         val observable = model.batchCityPay(draftMap.encrypt(), view)
-        observable.subscribeLoading(activity, onNext = {
+        observable.subscribeLoading(activity, onSuccess = {
             it?.run {
                 composeBatchCityPaymentData(this)
             }
-        }, onError = { _, msg ->
+        }, onFailed = { _, msg ->
             DialogUtils.showErrorDialog(activity, msg)
         })
     }

@@ -20,12 +20,12 @@ class OperationManualAllPresenter : BasePresenter<OperationManualAllActivity>() 
         // The list is filtered by the view's id sent as cate_id, and show_device is always "3",
         // the same value the other manual requests send.
         val map = mutableMapOf(
-            "cate_id" to view.id, "show_device" to "3"
+            "cate_id" to view.getId(), "show_device" to "3"
         )
         model.getOperationManualSearchAndAllList(map.encrypt(), view)
-            .subscribeMultipleStatusViewIntact(activity, view.multipleStatusView) { data ->
+            .subscribeMultipleStatusViewIntact(activity, view.getMultipleStatusView(), onSuccess = { data ->
                 data?.let { composeOperationManualAllData(it) }
-            }
+            })
     }
 
     /**
@@ -37,9 +37,9 @@ class OperationManualAllPresenter : BasePresenter<OperationManualAllActivity>() 
         // A null or empty lists shows the empty state, so setData only ever receives a non-empty
         // list.
         if (!entity.lists.isNullOrEmpty()) {
-            view.setData(entity.lists)
+            view.setData(entity.lists.filterNotNull())
         } else {
-            view.multipleStatusView.showEmpty()
+            view.getMultipleStatusView().showEmpty()
         }
     }
 }

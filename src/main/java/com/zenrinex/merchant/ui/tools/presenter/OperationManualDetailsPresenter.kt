@@ -28,9 +28,9 @@ class OperationManualDetailsPresenter : BasePresenter<OperationManualDetailsActi
             "id" to view.id
         )
         model.getOperationManualDetails(map.encrypt(), view)
-            .subscribeMultipleStatusViewIntact(activity, view.multipleStatusView) { data ->
+            .subscribeMultipleStatusViewIntact(activity, view.getMultipleStatusView(), onSuccess = { data ->
                 data?.let { composeOperationManualDetailsData(it) }
-            }
+            })
     }
 
     /**
@@ -45,7 +45,7 @@ class OperationManualDetailsPresenter : BasePresenter<OperationManualDetailsActi
             view.setOperationTitle(formatNullString(entity.info.title))
             // An empty content skips setData, so the view keeps whatever it already showed.
             if (!entity.info.content.isNullOrEmpty()) {
-                view.setData(entity.info.content)
+                view.setData(entity.info.content.filterNotNull())
             }
             // The image is fetched only when its URL is not blank. It is cached to the operation
             // image file first, and the bitmap is then decoded from that file's path.

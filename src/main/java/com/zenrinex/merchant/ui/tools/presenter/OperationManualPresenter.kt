@@ -22,9 +22,9 @@ class OperationManualPresenter : BasePresenter<OperationManualActivity>() {
             "show_device" to "3"
         )
         model.getOperationManualList(map.encrypt(), view)
-            .subscribeMultipleStatusViewIntact(activity, view.multipleStatusView) { data ->
+            .subscribeMultipleStatusViewIntact(activity, view.getMultipleStatusView(), onSuccess = { data ->
                 data?.let { composeOperationManualData(it) }
-            }
+            })
     }
 
     /**
@@ -35,9 +35,9 @@ class OperationManualPresenter : BasePresenter<OperationManualActivity>() {
     private fun composeOperationManualData(entity: OperationManualBean) {
         // A null or empty lists shows the empty state instead of an empty list.
         if (!entity.lists.isNullOrEmpty()) {
-            view.setData(entity.lists)
+            view.setData(entity.lists.filterNotNull())
         } else {
-            view.multipleStatusView.showEmpty()
+            view.getMultipleStatusView().showEmpty()
         }
     }
 
@@ -49,14 +49,14 @@ class OperationManualPresenter : BasePresenter<OperationManualActivity>() {
         // Search sends the view's searchText as keyword to the same endpoint the all-manuals
         // screen uses, in place of cate_id.
         val map = mutableMapOf(
-            "keyword" to view.searchText,
+            "keyword" to view.getSearchText(),
             "show_device" to "3"
         )
         // Search uses subscribeDefault, so the multiple status view is left as it is, and lists is
         // passed on even when it is null or empty.
         model.getOperationManualSearchAndAllList(map.encrypt(), view)
-            .subscribeDefault(activity) { data ->
-                data?.let { view.setSearchData(data.lists) }
-            }
+            .subscribeDefault(activity, onSuccess = { data ->
+                data?.let { view.setSearchData(data.lists?.filterNotNull()) }
+            })
     }
 }

@@ -37,26 +37,26 @@ class OrderComplaintPresenter : BasePresenter<OrderComplaintActivity>() {
             2000 -> {
                 observable.subscribeMultipleStatusViewIntact(
                     activity,
-                    view.multipleStatusView
-                ) { data ->
+                    view.getMultipleStatusView(),
+                    onSuccess = { data ->
                     data?.let {
                         composeOrderComplaintData(it)
                     }
-                }
+                })
             }
 
             3000 -> {
-                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout) {
+                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = {
                     it?.let {
                         composeOrderComplaintData(it)
                     }
-                }
+                })
             }
 
             4000 -> {
                 observable.subscribeLoadMore(
                     activity,
-                    view.orderComplaintAdapter,
+                    view.getOrderComplaintAdapter(),
                     { data ->
                         data?.let {
                             composeOrderComplaintData(it)
@@ -77,8 +77,8 @@ class OrderComplaintPresenter : BasePresenter<OrderComplaintActivity>() {
      * @param entity 信息bean
      */
     private fun composeOrderComplaintData(entity: OrderComplaintBean) {
-        val list = entity.lists
-        val complaintAdapter = view.orderComplaintAdapter
+        val list = entity.lists?.filterNotNull()
+        val complaintAdapter = view.getOrderComplaintAdapter()
         val pageNumber = view.page
         // A missing pager or page_count counts as one page. With page_count 3, loading stops after
         // page 3 is added.

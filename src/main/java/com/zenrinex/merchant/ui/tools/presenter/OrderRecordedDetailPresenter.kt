@@ -21,9 +21,9 @@ class OrderRecordedDetailPresenter : BasePresenter<OrderRecordedDetailActivity>(
             "id" to view.id
         )
         model.getOrderRecordedDetailsData(map.encrypt(), view)
-            .subscribeMultipleStatusViewIntact(activity, view.multipleStatusView) { data ->
+            .subscribeMultipleStatusViewIntact(activity, view.getMultipleStatusView(), onSuccess = { data ->
                 data?.let { composeEnterAccountDetailsData(it) }
-            }
+            })
     }
 
     /**

@@ -15,11 +15,11 @@ class OrderRecordedPresenter : BasePresenter<OrderRecordedActivity>() {
 
     fun getSeparateAccountingDetailsData(requestType: Int) {
         val data = mutableMapOf(
-            "pay_type" to view.proceedsAccountType,
-            "start_time" to view.startTime,
-            "end_time" to view.endTime,
-            "order_sn" to view.orderNumber,
-            "page" to view.page.toString(),
+            "pay_type" to view.getProceedsAccountType(),
+            "start_time" to view.getStartTime(),
+            "end_time" to view.getEndTime(),
+            "order_sn" to view.getOrderNumber(),
+            "page" to view.getPage().toString(),
             "page_size" to 20.toString()
         )
 
@@ -36,8 +36,8 @@ class OrderRecordedPresenter : BasePresenter<OrderRecordedActivity>() {
             })
             2000 -> result.subscribeMultipleStatusViewIntact(
                 activity,
-                view.multipleStatusView,
-                consumer = {
+                view.getMultipleStatusView(),
+                onSuccess = {
                     it?.also { bean ->
                         composeSeparateAccountingDetailsData(bean)
                     }
@@ -45,8 +45,8 @@ class OrderRecordedPresenter : BasePresenter<OrderRecordedActivity>() {
             )
             3000 -> result.subscribeSwipeRefreshLayoutRefresh(
                 activity,
-                view.swipeRefreshLayout,
-                consumer = {
+                view.getSwipeRefreshLayout(),
+                onSuccess = {
                     it?.also { bean ->
                         composeSeparateAccountingDetailsData(bean)
                     }
@@ -56,13 +56,13 @@ class OrderRecordedPresenter : BasePresenter<OrderRecordedActivity>() {
             // setPageSubtract, so the next attempt asks for the same page.
             4000 -> result.subscribeLoadMore(
                 activity,
-                view.separateAccountingDetailsAdapter,
-                consumer = {
+                view.getSeparateAccountingDetailsAdapter(),
+                onSuccess = {
                     it?.also { bean ->
                         composeSeparateAccountingDetailsData(bean)
                     }
                 },
-                resultError = { _, msg ->
+                onFailed = { _, msg ->
                     showToast(msg)
                     view.setPageSubtract()
                 }
@@ -73,9 +73,9 @@ class OrderRecordedPresenter : BasePresenter<OrderRecordedActivity>() {
     private fun composeSeparateAccountingDetailsData(bean: OrderRecordedBean) {
         val data = bean.lists
 
-        val adapter = view.separateAccountingDetailsAdapter
+        val adapter = view.getSeparateAccountingDetailsAdapter()
 
-        val nextPage = view.page
+        val nextPage = view.getPage()
 
         // A missing pager counts as one page, so page 1 is also the last. With page_count 3,
         // load-more ends once page 3 has been added.

@@ -15,7 +15,7 @@ class PlatformInformPresenter : BasePresenter<PlatformInformActivity>() {
     fun getPlatformInformList(requestType: Int) {
         // Pages hold 10 items here.
         val data = mutableMapOf(
-            "page" to view.page.toString(),
+            "page" to view.getPage().toString(),
             "page_size" to 10.toString()
         )
 
@@ -25,8 +25,8 @@ class PlatformInformPresenter : BasePresenter<PlatformInformActivity>() {
         when (requestType) {
             2000 -> result.subscribeMultipleStatusViewIntact(
                 activity,
-                view.multipleStatusView,
-                consumer = {
+                view.getMultipleStatusView(),
+                onSuccess = {
                     it?.also { bean ->
                         composePlatformInformData(bean)
                     }
@@ -34,8 +34,8 @@ class PlatformInformPresenter : BasePresenter<PlatformInformActivity>() {
             )
             3000 -> result.subscribeSwipeRefreshLayoutRefresh(
                 activity,
-                view.swipeRefreshLayout,
-                consumer = {
+                view.getSwipeRefreshLayout(),
+                onSuccess = {
                     it?.also { bean ->
                         composePlatformInformData(bean)
                     }
@@ -44,13 +44,13 @@ class PlatformInformPresenter : BasePresenter<PlatformInformActivity>() {
             // On failure the page counter is stepped back so a retry asks for the same page.
             4000 -> result.subscribeLoadMore(
                 activity,
-                view.platformInformAdapter,
-                consumer = {
+                view.getPlatformInformAdapter(),
+                onSuccess = {
                     it?.also { bean ->
                         composePlatformInformData(bean)
                     }
                 },
-                resultError = { _, msg ->
+                onFailed = { _, msg ->
                     showToast(msg)
                     view.setPageSubtract()
                 }
@@ -61,9 +61,9 @@ class PlatformInformPresenter : BasePresenter<PlatformInformActivity>() {
     private fun composePlatformInformData(bean: PlatformInformBean) {
         val data = bean.lists
 
-        val adapter = view.platformInformAdapter
+        val adapter = view.getPlatformInformAdapter()
 
-        val nextPage = view.page
+        val nextPage = view.getPage()
 
         // A missing pager means one page. With page_count 2, page 2 ends load-more.
         val maxPage = if (bean.pager != null) bean.pager.page_count.toInt() else 1

@@ -24,7 +24,7 @@ class ProjectManagementPresenter : BasePresenter<ProjectManagementActivity>() {
     fun getProjectManagementList(requestType: Int) {
         val params =
             mutableMapOf(
-                "page" to view.page.toString(),
+                "page" to view.getPage().toString(),
                 "page_size" to "10"
             )
         val requestBody = encrypt(params)
@@ -34,7 +34,7 @@ class ProjectManagementPresenter : BasePresenter<ProjectManagementActivity>() {
         when (requestType) {
             1000 -> {
                 projectManagementObservable.subscribeDefault(activity,
-                    onNext = { projectManagementBean ->
+                    onSuccess = { projectManagementBean ->
                         projectManagementBean?.run {
                             composeProjectManagementData(projectManagementBean)
                         }
@@ -44,9 +44,9 @@ class ProjectManagementPresenter : BasePresenter<ProjectManagementActivity>() {
             2000 -> {
                 projectManagementObservable.subscribeMultipleStatusViewFirst(
                     activity,
-                    view.multipleStatusView,
+                    view.getMultipleStatusView(),
                     120L,
-                    onNext = { projectManagementBean ->
+                    onSuccess = { projectManagementBean ->
                         projectManagementBean?.run {
                             composeProjectManagementData(projectManagementBean)
                         }
@@ -56,8 +56,8 @@ class ProjectManagementPresenter : BasePresenter<ProjectManagementActivity>() {
             3000 -> {
                 projectManagementObservable.subscribeSwipeRefreshLayoutRefresh(
                     activity,
-                    view.swipeRefreshLayout,
-                    onNext = { projectManagementBean ->
+                    view.getSwipeRefreshLayout(),
+                    onSuccess = { projectManagementBean ->
                         projectManagementBean?.run {
                             composeProjectManagementData(projectManagementBean)
                         }
@@ -69,13 +69,13 @@ class ProjectManagementPresenter : BasePresenter<ProjectManagementActivity>() {
                 // setPageSubtract so view.page is stepped back after the failed page.
                 projectManagementObservable.subscribeLoadMore(
                     activity,
-                    view.projectManagementAdapter,
-                    onNext = { projectManagementBean ->
+                    view.getProjectManagementAdapter(),
+                    onSuccess = { projectManagementBean ->
                         projectManagementBean?.run {
                             composeProjectManagementData(projectManagementBean)
                         }
                     },
-                    onError = { _, message ->
+                    onFailed = { _, message ->
                         message.showToast()
                         view.setPageSubtract()
                     }
@@ -86,8 +86,8 @@ class ProjectManagementPresenter : BasePresenter<ProjectManagementActivity>() {
 
     private fun composeProjectManagementData(projectManagementBean: ProjectManagementBean) {
         val list = projectManagementBean.lists
-        val adapter = view.projectManagementAdapter
-        val currentPage = view.page
+        val adapter = view.getProjectManagementAdapter()
+        val currentPage = view.getPage()
         // A missing pager counts as a single page, so a first page with items then ends load-more
         // at once.
         val pageCount = if (projectManagementBean.pager != null) {
@@ -121,7 +121,7 @@ class ProjectManagementPresenter : BasePresenter<ProjectManagementActivity>() {
     }
 
     fun changeProjectSort(position: Int) {
-        val adapter = view.projectManagementAdapter
+        val adapter = view.getProjectManagementAdapter()
         val projectList = adapter.data[position]
         DialogUtils.showProjectSortDialog(
             context,
@@ -135,12 +135,12 @@ class ProjectManagementPresenter : BasePresenter<ProjectManagementActivity>() {
             model.changeProjectSort(
                 requestBody, view).subscribeLoading(
                 activity,
-                onNext = {
+                onSuccess = {
                     R.string.modification_succeed.showToast()
                     projectList.sort_id = sortId
                     adapter.notifyItemChanged(position)
                 },
-                onError = { _, message ->
+                onFailed = { _, message ->
                     DialogUtils.showErrorDialog(activity, message)
                 }
             )
@@ -151,18 +151,18 @@ class ProjectManagementPresenter : BasePresenter<ProjectManagementActivity>() {
         // The row is looked up and deleted only after the user confirms. It is removed locally
         // only on success.
         DialogUtils.showNormalDialog(context, R.string.delete_project_tips.resIdToString()) {
-            val adapter = view.projectManagementAdapter
+            val adapter = view.getProjectManagementAdapter()
             val projectList = adapter.data[position]
             val params =
                 mutableMapOf("goods_id" to projectList.goods_id.formatNullString())
             val requestBody = encrypt(params)
             model.deleteProject(requestBody, view).subscribeLoading(
                 activity,
-                onNext = {
+                onSuccess = {
                     R.string.delete_succeed.showToast()
                     adapter.removeAt(position)
                 },
-                onError = { _, message ->
+                onFailed = { _, message ->
                     DialogUtils.showErrorDialog(activity, message)
                 }
             )

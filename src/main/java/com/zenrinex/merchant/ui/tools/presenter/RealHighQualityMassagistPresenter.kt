@@ -32,9 +32,9 @@ class RealHighQualityMassagistPresenter : BasePresenter<RealHighQualityMassagist
      */
     fun getDBZTipsData() {
         model.getDBZTipsData(view).subscribeMultipleStatusViewIntact(activity = activity,
-            multipleStatusView = view.multipleStatusView, success = {
+            multipleStatusView = view.multipleStatusView, onSuccess = {
                 if (it != null) {
-                    view.setDBZTipsData(it.lists)
+                    view.setDBZTipsData(it.lists.orEmpty())
                 }
             })
     }
@@ -44,14 +44,14 @@ class RealHighQualityMassagistPresenter : BasePresenter<RealHighQualityMassagist
      */
     fun switchoverDBZStatus(tips: String) {
         DialogUtils.showNormalDialog(context = context,
-            message = tips,
-            doExecute = {
+            tipsText = tips,
+            confirmListener = {
                 model.switchoverDBZStatus(mutableMapOf("real_arrive_type" to if (view.isOpenDBZ) "1" else "2").encrypt(),
-                    view).subscribeLoading(activity, success = {
+                    view).subscribeLoading(activity, onSuccess = {
                     showToast(if (view.isOpenDBZ) R.string.close_success else R.string.open_success)
                     sendMessageEvent(HomeRefreshEvent())
                     view.back()
-                }, error = { code: Int, msg: String ->
+                }, onFailed = { code: Int, msg: String ->
                     DialogUtils.showErrorDialog(activity, msg)
                 })
             })
@@ -68,7 +68,7 @@ class RealHighQualityMassagistPresenter : BasePresenter<RealHighQualityMassagist
         val map = mutableMapOf("city_id" to cityId, "page" to view.page.toString(), "page_size" to "10")
         val dbzMassagistData = model.getDBZMassagistData(map.encrypt(), view)
         when (requestType) {
-            1000 -> dbzMassagistData.subscribeDefault(activity, success = {
+            1000 -> dbzMassagistData.subscribeDefault(activity, onSuccess = {
                 if (it != null) {
                     composeDBZMassagist(it)
                 }
@@ -76,7 +76,7 @@ class RealHighQualityMassagistPresenter : BasePresenter<RealHighQualityMassagist
             // Only the first load and pull-to-refresh also reload the city list and statistics.
             // City switches and load-more keep the cached ones.
             2000 -> {
-                dbzMassagistData.subscribeMultipleStatusViewFirst(activity, view.multipleStatusView, success = {
+                dbzMassagistData.subscribeMultipleStatusViewFirst(activity, view.multipleStatusView, onSuccess = {
                     if (it != null) {
                         composeDBZMassagist(it)
                     }
@@ -85,7 +85,7 @@ class RealHighQualityMassagistPresenter : BasePresenter<RealHighQualityMassagist
                 })
             }
             3000 -> {
-                dbzMassagistData.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, success = {
+                dbzMassagistData.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, onSuccess = {
                     if (it != null) {
                         composeDBZMassagist(it)
                     }
@@ -95,11 +95,11 @@ class RealHighQualityMassagistPresenter : BasePresenter<RealHighQualityMassagist
             }
             // Load-more is the only mode that takes back a failed page, so the next attempt asks
             // for the same page again.
-            4000 -> dbzMassagistData.subscribeLoadMore(activity, view.dbzMassagistAdapter, success = {
+            4000 -> dbzMassagistData.subscribeLoadMore(activity, view.getDBZMassagistAdapter(), onSuccess = {
                 if (it != null) {
                     composeDBZMassagist(it)
                 }
-            }, error = { code: Int, msg: String ->
+            }, onFailed = { code: Int, msg: String ->
                 showToast(msg)
                 view.setPageSubtract()
             })
@@ -112,7 +112,7 @@ class RealHighQualityMassagistPresenter : BasePresenter<RealHighQualityMassagist
      */
     private fun composeDBZMassagist(it: DBZMassagistBean) {
         val lists = it.lists
-        val dbzMassagistAdapter = view.dbzMassagistAdapter
+        val dbzMassagistAdapter = view.getDBZMassagistAdapter()
         val page = view.page
         val pageCount = if (it.pager != null) it.pager.page_count.toInt() else 1
         if (!lists.isNullOrEmpty()) {
@@ -145,9 +145,9 @@ class RealHighQualityMassagistPresenter : BasePresenter<RealHighQualityMassagist
 
     private fun getDBZCityData(isShowDialog: Boolean = false, showView: View? = null) {
         if (isShowDialog) {
-            model.getDBZCityData(view).subscribeLoading(activity, success = {
+            model.getDBZCityData(view).subscribeLoading(activity, onSuccess = {
                 val lists = it?.lists
-                cityFiltratePopupWindow = DialogUtils.getDBZCityFiltratePopupWindow(context, lists, onClick = {
+                cityFiltratePopupWindow = DialogUtils.getDBZCityFiltratePopupWindow(context, lists, selectClickListener = {
                     cityId = it
                     view.resetPage()
                     getDBZMassagistData(1000)
@@ -155,9 +155,9 @@ class RealHighQualityMassagistPresenter : BasePresenter<RealHighQualityMassagist
                 showDBZCityDialog(showView)
             })
         } else {
-            model.getDBZCityData(view).subscribeDefault(activity, success = {
+            model.getDBZCityData(view).subscribeDefault(activity, onSuccess = {
                 val lists = it?.lists
-                cityFiltratePopupWindow = DialogUtils.getDBZCityFiltratePopupWindow(context, lists, onClick = {
+                cityFiltratePopupWindow = DialogUtils.getDBZCityFiltratePopupWindow(context, lists, selectClickListener = {
                     cityId = it
                     view.resetPage()
                     getDBZMassagistData(1000)
@@ -168,18 +168,18 @@ class RealHighQualityMassagistPresenter : BasePresenter<RealHighQualityMassagist
 
     private fun getDBZStatisticsData(isShowDialog: Boolean = false) {
         if (isShowDialog) {
-            model.getDBZStatisticsData(view).subscribeLoading(activity, success = {
+            model.getDBZStatisticsData(view).subscribeLoading(activity, onSuccess = {
                 statisticsBean = it
                 showDBZStatisticsDialog()
-            }, error = { code: Int, msg: String ->
+            }, onFailed = { code: Int, msg: String ->
                 DialogUtils.showErrorDialog(activity, msg)
             })
         } else {
             // Background errors are ignored and the cached bean stays null, so opening the dialog
             // later fetches it with a loading indicator.
-            model.getDBZStatisticsData(view).subscribeDefault(activity, success = {
+            model.getDBZStatisticsData(view).subscribeDefault(activity, onSuccess = {
                 statisticsBean = it
-            }, error = { code: Int, msg: String ->
+            }, onFailed = { code: Int, msg: String ->
 
             })
         }
@@ -191,7 +191,7 @@ class RealHighQualityMassagistPresenter : BasePresenter<RealHighQualityMassagist
         if (statisticsBean != null) {
             val s1 = statisticsBean?.attachInfo?.dbz_pay_order.formatNullString() + resIdToString(R.string.dan)
             val s2 = statisticsBean?.attachInfo?.dbz_complete_order.formatNullString() + resIdToString(R.string.dan)
-            DialogUtils.showDBZOrderStatisticsDialog(context, orderCount = s1, realOrderCount = s2)
+            DialogUtils.showDBZOrderStatisticsDialog(context, totalOrder = s1, completedOrder = s2)
         } else {
             getDBZStatisticsData(true)
         }

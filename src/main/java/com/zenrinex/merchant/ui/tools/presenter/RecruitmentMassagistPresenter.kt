@@ -50,8 +50,8 @@ class RecruitmentMassagistPresenter : BasePresenter<RecruitmentMassagistActivity
         // The page comes from the view, so callers set or reset view.page before calling. Pages
         // hold 20 rows.
         val params = mutableMapOf(
-            "city_name" to view.cityName,
-            "page" to view.page.toString(),
+            "city_name" to view.getCityName(),
+            "page" to view.getPage().toString(),
             "page_size" to "20",
         )
         val response = model.getRecruitmentMassagistData(params.encrypt(), view)
@@ -64,7 +64,7 @@ class RecruitmentMassagistPresenter : BasePresenter<RecruitmentMassagistActivity
             }
 
             2000 -> {
-                response.subscribeMultipleStatusViewFirst(activity, view.multipleStatusView, 100L, {
+                response.subscribeMultipleStatusViewFirst(activity, view.getMultipleStatusView(), 100L, {
                     it?.let {
                         composeRecruitmentMassagistData(it)
                         // Notices are fetched only after a first load succeeds, with show false
@@ -75,13 +75,13 @@ class RecruitmentMassagistPresenter : BasePresenter<RecruitmentMassagistActivity
             }
 
             3000 -> {
-                response.subscribeSwipeRefreshLayoutRefresh(activity, swipeRefreshLayout = view.swipeRefreshLayout, onSuccess = {
+                response.subscribeSwipeRefreshLayoutRefresh(activity, swipeRefreshLayout = view.getSwipeRefreshLayout(), onSuccess = {
                     it?.let { composeRecruitmentMassagistData(it) }
                 })
             }
 
             4000 -> {
-                response.subscribeLoadMore(activity, adapter = view.recruitmentMassagistAdapter, onSuccess = {
+                response.subscribeLoadMore(activity, adapter = view.getRecruitmentMassagistAdapter(), onSuccess = {
                     it?.let { composeRecruitmentMassagistData(it) }
                 })
             }
@@ -89,11 +89,11 @@ class RecruitmentMassagistPresenter : BasePresenter<RecruitmentMassagistActivity
     }
 
     private fun composeRecruitmentMassagistData(value: RecruitmentMassagistBean) {
-        val page = view.page
+        val page = view.getPage()
         val result = value.lists
         // A missing pager counts as a single page, so page 1 then ends load-more at once.
         val pageCount = value.pager?.page_count?.toInt() ?: 1
-        val adapter = view.recruitmentMassagistAdapter
+        val adapter = view.getRecruitmentMassagistAdapter()
         if (!result.isNullOrEmpty()) {
             if (page == 1) {
                 adapter.setList(result)
@@ -113,7 +113,7 @@ class RecruitmentMassagistPresenter : BasePresenter<RecruitmentMassagistActivity
             // page only ends load-more and keeps the rows already shown.
             if (page == 1) {
                 adapter.setList(null)
-                RecyclerViewAdapterUtils.addEmptyView(context, adapter, R.string.no_massagist, R.dimen.dp_50, textSize = R.dimen.sp_13)
+                RecyclerViewAdapterUtils.addEmptyView(context, adapter, R.string.no_massagist, R.dimen.dp_50, textSizeResId = R.dimen.sp_13)
             } else {
                 adapter.loadMoreModule.loadMoreEnd()
             }
@@ -134,11 +134,11 @@ class RecruitmentMassagistPresenter : BasePresenter<RecruitmentMassagistActivity
                         GlobalUtils.startToDial(context, it.telX.formatNullString())
                     } else {
                         DialogUtils.showErrorDialog(activity, it.msg.formatNullString())
-                        val massagistPosition = view.contactMassagistPosition
+                        val massagistPosition = view.getContactMassagistPosition()
                         // A position of -1 means no row is tracked, so the whole list reloads from
                         // page 1.
                         if (massagistPosition != -1) {
-                            val adapter = view.recruitmentMassagistAdapter
+                            val adapter = view.getRecruitmentMassagistAdapter()
                             // The cast assumes the adapter holds ListBean rows at that position.
                             val data = adapter.data[massagistPosition] as RecruitmentMassagistBean.ListBean
                             // Setting "0" marks the row as no longer contactable before it is
@@ -151,7 +151,7 @@ class RecruitmentMassagistPresenter : BasePresenter<RecruitmentMassagistActivity
                         }
                     }
                 }
-            }, onError = { _, message -> DialogUtils.showErrorDialog(activity, message) }
+            }, onFailed = { _, message -> DialogUtils.showErrorDialog(activity, message) }
         )
     }
 }

@@ -30,7 +30,7 @@ class RefundDetailsPresenter : BasePresenter<RefundDetailActivity>() {
 
     fun getOrderRefundDetails() {
         mutableMapOf<String, Any?>().run {
-            put("back_id", view.refundId)
+            put("back_id", view.getRefundId())
             put("v_code", "v2")
             // Every field is put into the map before encrypt() is called inside this run block.
             model.getOrderRefundDetails(encrypt(), view).subscribeMultipleStatusViewIntact(
@@ -267,7 +267,7 @@ class RefundDetailsPresenter : BasePresenter<RefundDetailActivity>() {
                 val str = "$s".trim()
 
                 if (str.isNotBlank()) {
-                    deductMoney = str.toFloat()
+                    deductMoney = str.toFloatOrNull() ?: 0.0f
 
                     // The remainder is shown before any check runs, so it stays on screen even
                     // when a later check rejects the amount. For example, 100 minus 12.5 shows
@@ -411,12 +411,12 @@ class RefundDetailsPresenter : BasePresenter<RefundDetailActivity>() {
                 if (order.shipping_status == "0") {
                     DialogUtils.showNormalDialog(
                         context = context,
-                        contentString = "确定同意退款吗？"
+                        tipsText = "确定同意退款吗？"
                     ) {
                         refundOperation(
                             "1",
                             order.order_amount.formatNullString(),
-                            view.deductMoneyRemark
+                            view.getDeductMoneyRemark()
                         )
                     }
                 } else {
@@ -435,7 +435,7 @@ class RefundDetailsPresenter : BasePresenter<RefundDetailActivity>() {
                     // confirmation dialog is then never shown.
                     view.getDeductMoney()?.run {
                         if (isNotBlank()) {
-                            deductMoney = toFloat()
+                            deductMoney = toFloatOrNull() ?: 0.0f
 
                             // This repeats the watcher's checks on the current field value, so an
                             // amount the watcher only warned about is still stopped here.
@@ -564,14 +564,14 @@ class RefundDetailsPresenter : BasePresenter<RefundDetailActivity>() {
 
                     DialogUtils.showNormalDialog(
                         context = context,
-                        contentString = replyString
+                        tipsText = replyString
                     ) {
-                        // The amount goes out as Float.toString, e.g. 100 - 12.5 gives "87.5", not
-                        // the two-decimal form shown on screen.
+                        // The amount goes out in the same two-decimal form shown on screen, e.g.
+                        // 100 - 12.5 gives "87.50".
                         refundOperation(
                             "1",
-                            (orderTotalMoney - deductMoney).toString(),
-                            view.deductMoneyRemark
+                            String.format("%.2f", orderTotalMoney - deductMoney),
+                            view.getDeductMoneyRemark()
                         )
                     }
                 }
@@ -598,7 +598,7 @@ class RefundDetailsPresenter : BasePresenter<RefundDetailActivity>() {
         status: String,
         refundMoney: String = orderInfo?.order_amount ?: "1",
         refundDesc: String = "",
-        refundId: String = view.refundId,
+        refundId: String = view.getRefundId(),
         refuseReasonId: String = ""
     ) {
         mutableMapOf<String, Any?>().run {
@@ -644,7 +644,7 @@ class RefundDetailsPresenter : BasePresenter<RefundDetailActivity>() {
 
                     else -> {
                         mutableMapOf<String, Any?>().run {
-                            put("back_id", view.refundId)
+                            put("back_id", view.getRefundId())
                             put("phone", phone)
                             put("contact_type", type)
 

@@ -20,8 +20,8 @@ class RefundManagementPresenter: BasePresenter<RefundManagementFragment>() {
         // status_refund comes from the view's type, with 10 rows per page and the page read from
         // the view.
         val params = mutableMapOf(
-            "status_refund" to view.type,
-            "page" to view.page.toString(),
+            "status_refund" to view.getType(),
+            "page" to view.getPage().toString(),
             "page_size" to "10"
         )
         val response = model.getOrderRefundList(params.encrypt(), view)
@@ -31,27 +31,27 @@ class RefundManagementPresenter: BasePresenter<RefundManagementFragment>() {
                 response.subscribeDefault(activity, onSuccess = {
                     if (it != null) {
                         // A plain request shows the content layout itself before filling the list.
-                        view.multipleStatusView.showContent()
+                        view.getMultipleStatusView().showContent()
                         composeOrderRefundData(it)
                     }
                 })
             }
 
             2000 -> {
-                response.subscribeMultipleStatusViewIntact(activity, multipleStatusView = view.multipleStatusView, onSuccess = {
+                response.subscribeMultipleStatusViewIntact(activity, multipleStatusView = view.getMultipleStatusView(), onSuccess = {
                     it?.let { composeOrderRefundData(it) }
                 })
             }
 
             3000 -> {
-                response.subscribeSwipeRefreshLayoutRefresh(activity, swipeRefreshLayout = view.swipeRefreshLayout, onSuccess = {
+                response.subscribeSwipeRefreshLayoutRefresh(activity, swipeRefreshLayout = view.getSwipeRefreshLayout(), onSuccess = {
                     it?.let { composeOrderRefundData(it) } })
             }
 
             4000 -> {
-                response.subscribeLoadMore(activity, adapter = view.refundManagementAdapter, onSuccess = {
+                response.subscribeLoadMore(activity, adapter = view.getRefundManagementAdapter(), onSuccess = {
                     it?.let { composeOrderRefundData(it) }
-                }, onError = { _, message ->
+                }, onFailed = { _, message ->
                     message.showToast()
                     view.setPageSubtract()
                 })
@@ -60,11 +60,11 @@ class RefundManagementPresenter: BasePresenter<RefundManagementFragment>() {
     }
 
     private fun composeOrderRefundData(value: RefundManagementBean) {
-        val page = view.page
+        val page = view.getPage()
         val result = value.lists
         // A missing pager counts as one page, so page 1 ends load-more straight away.
         val pageCount = value.pager?.page_count?.toInt() ?: 1
-        val adapter = view.refundManagementAdapter
+        val adapter = view.getRefundManagementAdapter()
         if (!result.isNullOrEmpty()) {
             if (page == 1) {
                 adapter.setList(result)

@@ -11,7 +11,7 @@ class SampleProjectPresenter : BasePresenter<SampleProjectActivity>() {
      */
     fun getProjectManagementOptionsList() {
         model.getProjectManagementOptionsList(view).subscribeMultipleStatusViewIntact(
-            activity, multipleStatusView = view.multipleStatusView,
+            activity, multipleStatusView = view.getMultipleStatusView(),
             onSuccess = {
                 if (it != null) {
                     // Each group reaches the view only when it is non-empty. A null or empty group

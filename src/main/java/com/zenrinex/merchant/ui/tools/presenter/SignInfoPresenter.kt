@@ -19,8 +19,8 @@ class SignInfoPresenter : BasePresenter<SignInfoActivity>() {
      */
     fun getSignInfoList(requestType: Int) {
         val map = mutableMapOf(
-            "massage_name" to view.searchText,
-            "page" to view.page.toString(),
+            "massage_name" to view.getSearchText(),
+            "page" to view.getPage().toString(),
             "page_size" to "10"
         )
 
@@ -32,14 +32,14 @@ class SignInfoPresenter : BasePresenter<SignInfoActivity>() {
                 if (it != null) {
                     // Only this path switches the status view to content itself; the 2000 and 3000
                     // paths pass their views to the subscribe helper instead.
-                    view.multipleStatusView.showContent()
+                    view.getMultipleStatusView().showContent()
                     composeSignInfoData(it)
                 }
             })
 
             2000 -> observable.subscribeMultipleStatusViewIntact(
                 activity,
-                view.multipleStatusView,
+                view.getMultipleStatusView(),
                 onSuccess = {
                     if (it != null) {
                         composeSignInfoData(it)
@@ -49,7 +49,7 @@ class SignInfoPresenter : BasePresenter<SignInfoActivity>() {
 
             3000 -> observable.subscribeSwipeRefreshLayoutRefresh(
                 activity,
-                view.swipeRefreshLayout,
+                view.getSwipeRefreshLayout(),
                 onSuccess = {
                     if (it != null) {
                         composeSignInfoData(it)
@@ -61,7 +61,7 @@ class SignInfoPresenter : BasePresenter<SignInfoActivity>() {
             // next load-more asks for the same page again.
             4000 -> observable.subscribeLoadMore(
                 activity,
-                view.signInfoAdapter,
+                view.getSignInfoAdapter(),
                 onSuccess = {
                     if (it != null) {
                         composeSignInfoData(it)
@@ -77,8 +77,8 @@ class SignInfoPresenter : BasePresenter<SignInfoActivity>() {
 
     private fun composeSignInfoData(resp: SignInfoBean) {
         val lists = resp.lists
-        val adapter = view.signInfoAdapter
-        val page = view.page
+        val adapter = view.getSignInfoAdapter()
+        val page = view.getPage()
         // With no pager or page_count this falls back to 1, so page one is treated as the last
         // page.
         val pages = resp.pager?.page_count?.toInt() ?: 1

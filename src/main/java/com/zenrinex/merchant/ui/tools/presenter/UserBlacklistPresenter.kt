@@ -24,7 +24,7 @@ class UserBlacklistPresenter : BasePresenter<UserBlacklistActivity>() {
      */
     fun getUserBlacklistList(requestType: Int) {
         val map = mutableMapOf(
-            "page" to view.page.toString(),
+            "page" to view.getPage().toString(),
             "page_size" to "20"
         )
 
@@ -80,7 +80,7 @@ class UserBlacklistPresenter : BasePresenter<UserBlacklistActivity>() {
     private fun composeUserBlacklistData(resp: UserBlacklistBean) {
         val lists = resp.lists
         val adapter = view.userBlacklistAdapter
-        val page = view.page
+        val page = view.getPage()
         // With no pager or page_count this falls back to 1, so page one is treated as the last
         // page.
         val pages = resp.pager?.page_count?.toInt() ?: 1

@@ -21,7 +21,7 @@ class WithdrawAccountPresenter : BasePresenter<WithdrawAccountActivity>() {
         val proceedsAccountList = model.getProceedsAccountList(view)
         when (requestType) {
             1000 -> {
-                proceedsAccountList.subscribeDefault(activity, onNext = {
+                proceedsAccountList.subscribeDefault(activity, onSuccess = {
                     it?.apply {
                         // This path calls showContent itself because subscribeDefault is not given
                         // the status view, unlike the 2000 path.
@@ -35,7 +35,7 @@ class WithdrawAccountPresenter : BasePresenter<WithdrawAccountActivity>() {
                 proceedsAccountList.subscribeMultipleStatusViewIntact(
                     activity,
                     view.multipleStatusView,
-                    onNext = {
+                    onSuccess = {
                         it?.apply {
                             composeProceedsAccountInfoInfo(this)
                         }
@@ -68,10 +68,10 @@ class WithdrawAccountPresenter : BasePresenter<WithdrawAccountActivity>() {
             val params = mutableMapOf<String, Any>("account_id" to id)
             // account_id is sent through encrypt(). On error the server message is shown in a
             // dialog and the list is not reloaded.
-            model.deleteProceedsAccount(params.encrypt(), view).subscribeLoading(activity, onNext = {
+            model.deleteProceedsAccount(encrypt(params), view).subscribeLoading(activity, onSuccess = {
                 R.string.delete_succeed.showToast()
                 getProceedsAccountInfo(1000)
-            }, onError = { _, msg ->
+            }, onFailed = { _, msg ->
                 DialogUtils.showErrorDialog(activity, msg)
             })
         }

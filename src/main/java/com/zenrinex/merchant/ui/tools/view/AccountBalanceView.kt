@@ -9,8 +9,8 @@ interface AccountBalanceView {
 
     fun setBalance(balance: String)
 
-    fun setAccountBalanceTips(list: List<String>)
+    fun setAccountBalanceTips(list: List<String>?)
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
 }

@@ -13,39 +13,39 @@ import com.zenrinex.merchant.widget.MultipleStatusView
  */
 interface AddAndEditProjectView {
 
-    val type: String
+    fun getType(): String
 
-    val projectImagePath: String
+    fun getProjectImagePath(): String
 
-    val projectId: String
+    fun getProjectId(): String
 
     /**
      * This flag is separate from projectImagePath, so callers can check whether an image was set
      * without inspecting the path.
      */
-    val isSetProjectImage: Boolean
+    fun isSetProjectImage(): Boolean
 
     fun setNotSuitableCandidateData(list: List<ProjectManagementOptionsBean.OptionsBean>)
 
-    val notSuitableCandidateAdapter: ProjectManagementOptionsAdapter
+    fun getNotSuitableCandidateAdapter(): ProjectManagementOptionsAdapter
 
     fun onNotSuitableCandidateItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
 
     fun setSuitableCandidateData(list: List<ProjectManagementOptionsBean.OptionsBean>)
 
-    val suitableCandidateAdapter: ProjectManagementOptionsAdapter
+    fun getSuitableCandidateAdapter(): ProjectManagementOptionsAdapter
 
     fun onSuitableCandidateItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
 
     fun setServiceArticlesData(list: List<ProjectManagementOptionsBean.OptionsBean>)
 
-    val serviceArticlesAdapter: ProjectManagementOptionsAdapter
+    fun getServiceArticlesAdapter(): ProjectManagementOptionsAdapter
 
     fun onServiceArticlesItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
 
     fun setServiceEfficacyData(list: List<ProjectManagementOptionsBean.OptionsBean>)
 
-    val serviceEfficacyAdapter: ProjectManagementOptionsAdapter
+    fun getServiceEfficacyAdapter(): ProjectManagementOptionsAdapter
 
     fun onServiceEfficacyItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
 
@@ -53,17 +53,17 @@ interface AddAndEditProjectView {
      * Form values, including prices and time, are read back as raw Strings. Any number parsing or
      * range check is left to the caller.
      */
-    val projectName: String
+    fun getProjectName(): String
 
-    val projectOriginalPrice: String
+    fun getProjectOriginalPrice(): String
 
-    val projectPrice: String
+    fun getProjectPrice(): String
 
-    val projectTime: String
+    fun getProjectTime(): String
 
-    val projectType: String
+    fun getProjectType(): String
 
-    val serviceProcess: String
+    fun getServiceProcess(): String
 
     fun setProjectName(projectName: String)
 
@@ -77,7 +77,7 @@ interface AddAndEditProjectView {
 
     fun setProjectImage(imageUrl: String)
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
     fun submitSucceed()
 

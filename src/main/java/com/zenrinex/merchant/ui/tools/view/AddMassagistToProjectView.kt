@@ -8,9 +8,9 @@ import com.zenrinex.merchant.widget.MultipleStatusView
  */
 interface AddMassagistToProjectView {
 
-    val projectId: String
+    fun getProjectId(): String
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
     fun setData(list: List<ProjectMassagistBean.ListBean>)
 

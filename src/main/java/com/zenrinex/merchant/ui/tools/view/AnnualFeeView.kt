@@ -16,7 +16,7 @@ interface AnnualFeeView  {
      */
     fun setAnnualFeeOperation(isPayAnnualFee: Boolean, isRenewalAnnualFee: Boolean)
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
     fun initSelectPaymentPatternDialog(paymentMethodsList: List<PaymentListBean>)
 

@@ -6,16 +6,16 @@ import com.zenrinex.merchant.widget.MultipleStatusView
 
 interface BatchOpenAndRenewalCityView  {
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
-    val swipeRefreshLayout: SwipeRefreshLayout
+    fun getSwipeRefreshLayout(): SwipeRefreshLayout
 
     /**
      * 批量开通类型
      */
-    val type: String
+    fun getType(): String
 
-    val page: Int
+    fun getPage(): Int
 
     /**
      * This rolls page back by one, keeping page in step with the data actually loaded.
@@ -27,5 +27,5 @@ interface BatchOpenAndRenewalCityView  {
      */
     fun resetSelectedCity()
 
-    val batchOpenAndRenewalCityAdapter: BatchOpenAndRenewalCityAdapter
+    fun getBatchOpenAndRenewalCityAdapter(): BatchOpenAndRenewalCityAdapter
 }

@@ -11,26 +11,26 @@ interface ChangeCityView {
 
     fun setIsShowAnnualFeeDialog(showAnnualFeeDialog: Boolean)
 
-    fun setChangeCityTips(changeCityTips: List<String>)
+    fun setChangeCityTips(changeCityTips: List<String>?)
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
     /**
      * The screen holds two separate status views. Callers choose which one shows loading or error
      * state.
      */
-    val superMultipleStatusView: MultipleStatusView
+    fun getSuperMultipleStatusView(): MultipleStatusView
 
     fun showSuperView()
 
-    val canChangeCityAdapter: CanChangeCityAdapter
+    fun getCanChangeCityAdapter(): CanChangeCityAdapter
 
-    val cityId: String
+    fun getCityId(): String
 
     /**
      * This rolls page back by one so page matches the loaded list.
      */
     fun setPageSubtract()
 
-    val page: Int
+    fun getPage(): Int
 }

@@ -10,18 +10,18 @@ interface ChangeMerchantMassagistView {
     /**
      * 父列表数据
      */
-    val titleData: List<ChangeMerchantMassagistTitleItemBean>
+    fun getTitleData(): List<ChangeMerchantMassagistTitleItemBean>
 
-    val swipeRefreshLayout: SwipeRefreshLayout
+    fun getSwipeRefreshLayout(): SwipeRefreshLayout
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
-    val page: Int
+    fun getPage(): Int
 
     /**
      * 申请状态
      */
-    val status: String
+    fun getStatus(): String
 
     /**
      * This rolls page back by one, keeping page and status aligned with the loaded data.
@@ -30,6 +30,6 @@ interface ChangeMerchantMassagistView {
 
     fun setTitleData(titleData: List<ChangeMerchantMassagistTitleItemBean>)
 
-    val changeMerchantMassagistAdapter: ChangeMerchantMassagistAdapter
+    fun getChangeMerchantMassagistAdapter(): ChangeMerchantMassagistAdapter
 
 }

@@ -13,15 +13,15 @@ interface CityManageView {
 
     fun setCityStatusData(bean: CityStatusBean)
 
-    val cityManageAdapter: CityManageAdapter
+    fun getCityManageAdapter(): CityManageAdapter
 
-    val swipeRefreshLayout: SwipeRefreshLayout
+    fun getSwipeRefreshLayout(): SwipeRefreshLayout
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
-    val page: Int
+    fun getPage(): Int
 
-    val searchText: String
+    fun getSearchText(): String
 
     fun setPageSubtract()
 

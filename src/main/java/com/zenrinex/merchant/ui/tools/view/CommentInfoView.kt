@@ -9,18 +9,18 @@ import com.zenrinex.merchant.widget.MultipleStatusView
  */
 interface CommentInfoView {
 
-    val swipeRefreshLayout: SwipeRefreshLayout
+    fun getSwipeRefreshLayout(): SwipeRefreshLayout
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
-    val page: Int
+    fun getPage(): Int
 
-    val type: String
+    fun getType(): String
 
     fun setPageSubtract()
 
-    val commentInfoAdapter: CommentInfoAdapter
+    fun getCommentInfoAdapter(): CommentInfoAdapter
 
-    val searchText: String
+    fun getSearchText(): String
 
 }

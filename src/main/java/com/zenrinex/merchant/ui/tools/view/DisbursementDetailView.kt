@@ -6,29 +6,29 @@ import com.zenrinex.merchant.widget.MultipleStatusView
 
 interface DisbursementDetailView {
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
-    val swipeRefreshLayout: SwipeRefreshLayout
+    fun getSwipeRefreshLayout(): SwipeRefreshLayout
 
-    val page: Int
+    fun getPage(): Int
 
     fun setPageSubtract()
 
     /**
      * 开始时间
      */
-    val startDate: String
+    fun getStartDate(): String
 
     /**
      * 结束时间
      */
-    val endDate: String
+    fun getEndDate(): String
 
     /**
      * 订单号
      */
-    val orderNumber: String
+    fun getOrderNumber(): String
 
-    val disbursementDetailsAdapter: DisbursementDetailAdapter
+    fun getDisbursementDetailsAdapter(): DisbursementDetailAdapter
 
 }

@@ -14,50 +14,50 @@ interface EditWithdrawAccountView  {
     /**
      * 提现账号类型
      */
-    val withdrawAccountType: String
+    fun getWithdrawAccountType(): String
 
     /**
      * 企业支付宝账号名称
      */
-    val companyAlipayNameText: String
+    fun getCompanyAlipayNameText(): String
 
     /**
      * 企业支付宝账号
      */
-    val companyAlipayAccountText: String
+    fun getCompanyAlipayAccountText(): String
 
     /**
      * 法人支付宝账号名称
      */
-    val legalPersonAlipayNameText: String
+    fun getLegalPersonAlipayNameText(): String
 
     /**
      * 法人支付宝账号
      */
-    val legalPersonAlipayAccountText: String
+    fun getLegalPersonAlipayAccountText(): String
 
     /**
      * 法人微信真实姓名
      */
-    val legalPersonWechatRealNameText: String
+    fun getLegalPersonWechatRealNameText(): String
 
     /**
      * 验证码
      */
-    val verificationCodeText: String
+    fun getVerificationCodeText(): String
 
     /**
      * 是否已经获取验证码
      */
-    val isGetCode: Boolean
+    fun isGetCode(): Boolean
 
     fun getWeChatAuthorize()
 
     /**
      * 提现账号ID
      */
-    val withdrawAccountId: String?
+    fun getWithdrawAccountId(): String?
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
 }

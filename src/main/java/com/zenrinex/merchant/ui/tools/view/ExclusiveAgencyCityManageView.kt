@@ -8,7 +8,7 @@ interface ExclusiveAgencyCityManageView {
     /**
      * cityView is exposed directly, so callers can change the layout itself, not just its text.
      */
-    val cityView: LinearLayoutCompat
+    fun getCityView(): LinearLayoutCompat
 
     fun setCityName(cityName: String)
 
@@ -24,5 +24,5 @@ interface ExclusiveAgencyCityManageView {
      */
     fun setAnnualFeeDialog(isPaymentAnnualFee:Boolean, tipsContent:String)
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 }

@@ -16,16 +16,16 @@ interface GuaranteeMoneyView {
 
     fun setInputMoney(money: String)
 
-    fun setGuaranteeMoneyTips(guaranteeMoneyTips: List<String>)
+    fun setGuaranteeMoneyTips(guaranteeMoneyTips: List<String>?)
 
     /**
      * inputMoney reads the raw user entry; setInputMoney writes it.
      */
-    val inputMoney: String
+    fun getInputMoney(): String
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
-    fun initSelectPaymentPatternDialog(paymentMethodsList: List<PaymentListBean>)
+    fun initSelectPaymentPatternDialog(paymentMethodsList: List<PaymentListBean>?)
 
     fun paySucceed()
 

@@ -6,36 +6,36 @@ import com.zenrinex.merchant.widget.MultipleStatusView
 
 interface IncomeDetailsView {
 
-    val swipeRefreshLayout: SwipeRefreshLayout
+    fun getSwipeRefreshLayout(): SwipeRefreshLayout
 
-    val page: Int
+    fun getPage(): Int
 
     fun setPageSubtract()
 
     /**
      * 提现状态
      */
-    val incomeType: String
+    fun getIncomeType(): String
 
 
 
     /**
      * 开始时间
      */
-    val startDate: String
+    fun getStartDate(): String
 
     /**
      * 结束时间
      */
-    val endDate: String
+    fun getEndDate(): String
 
     /**
      * 订单号
      */
-    val orderNumber: String
+    fun getOrderNumber(): String
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
-    val incomeDetailsAdapter: IncomeDetailAdapter
+    fun getIncomeDetailsAdapter(): IncomeDetailAdapter
 
 }

@@ -9,13 +9,13 @@ import com.zenrinex.merchant.widget.MultipleStatusView
  */
 interface InvoiceDetailView {
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
-    val swipeRefreshLayout: SwipeRefreshLayout
+    fun getSwipeRefreshLayout(): SwipeRefreshLayout
 
-    val invoiceDetailAdapter: InvoiceDetailAdapter
+    fun getInvoiceDetailAdapter(): InvoiceDetailAdapter
 
-    val page: Int
+    fun getPage(): Int
 
     fun setPageSubtract()
 

@@ -12,12 +12,12 @@ interface LegalPersonAuthenticationView {
     /**
      * The entered name is kept apart from the oCR pair, so both sources stay readable.
      */
-    val legalPersonName: String
+    fun getLegalPersonName(): String
 
-    val oCRLegalPersonName: String
+    fun getOCRLegalPersonName(): String
 
-    val oCRLegalPersonIdentityCardNum: String
+    fun getOCRLegalPersonIdentityCardNum(): String
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
 }

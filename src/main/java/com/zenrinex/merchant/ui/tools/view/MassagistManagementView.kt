@@ -8,18 +8,18 @@ import com.zenrinex.merchant.widget.MultipleStatusView
 
 interface MassagistManagementView {
 
-    val swipeRefreshLayout: SwipeRefreshLayout
+    fun getSwipeRefreshLayout(): SwipeRefreshLayout
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
-    val superMultipleStatusView: MultipleStatusView
+    fun getSuperMultipleStatusView(): MultipleStatusView
 
-    val page: Int
+    fun getPage(): Int
 
     /**
      * 技师状态
      */
-    val type: String
+    fun getType(): String
 
     /**
      * setPageReset serves refresh and search, and setPageSubtract rolls back a page.
@@ -31,7 +31,7 @@ interface MassagistManagementView {
     /**
      * 关键字
      */
-    val keyword: String
+    fun getKeyword(): String
 
     /**
      * Refresh, load-more and search results each have their own setter. The view therefore decides
@@ -45,6 +45,6 @@ interface MassagistManagementView {
 
     fun setTitleData(data: List<MassagistManagementTitleBean.ListBean>)
 
-    val massagistManagementAdapter: MassagistManagementAdapter
+    fun getMassagistManagementAdapter(): MassagistManagementAdapter
 
 }

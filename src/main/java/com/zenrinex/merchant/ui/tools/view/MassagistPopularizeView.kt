@@ -12,12 +12,12 @@ interface MassagistPopularizeView {
 
     fun resetPage()
 
-    val page:Int
+    fun getPage(): Int
 
-    val searchContent:String
+    fun getSearchContent(): String
 
-    val swipeRefreshLayout: SwipeRefreshLayout
+    fun getSwipeRefreshLayout(): SwipeRefreshLayout
 
-    val massagistPopularizeAdapter: MassagistPopularizeAdapter
+    fun getMassagistPopularizeAdapter(): MassagistPopularizeAdapter
 
 }

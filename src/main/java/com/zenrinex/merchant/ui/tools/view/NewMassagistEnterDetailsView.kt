@@ -6,11 +6,11 @@ import com.zenrinex.merchant.widget.MultipleStatusView
 
 interface NewMassagistEnterDetailsView {
 
-    val id: String
+    fun getId(): String
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
-    val contactView: LinearLayoutCompat
+    fun getContactView(): LinearLayoutCompat
 
     fun setData(data: List<NewMassagistEnterDetailsItemBean>)
 

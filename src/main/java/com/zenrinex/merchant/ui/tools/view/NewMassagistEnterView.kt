@@ -6,18 +6,18 @@ import com.zenrinex.merchant.widget.MultipleStatusView
 
 interface NewMassagistEnterView {
 
-    val multipleStatusView: MultipleStatusView
+    fun getMultipleStatusView(): MultipleStatusView
 
-    val swipeRefreshLayout: SwipeRefreshLayout
+    fun getSwipeRefreshLayout(): SwipeRefreshLayout
 
-    val newMassagistEnterAdapter: NewMassagistEnterAdapter
+    fun getNewMassagistEnterAdapter(): NewMassagistEnterAdapter
 
-    val page:Int
+    fun getPage(): Int
 
     /**
      * type is a filter String read with page on each request.
      */
-    val type:String
+    fun getType(): String
 
     fun setPageSubtract()
 

@@ -17,7 +17,7 @@ interface OpenAndRenewalCityView {
 
     fun setCityName(cityName: String)
 
-    fun setOpenOrRenewalTips(data: List<String>)
+    fun setOpenOrRenewalTips(data: List<String>?)
 
     fun getPaymentPatternAdapter(): PaymentPatternOARAdapter
 

@@ -7,7 +7,7 @@ import com.zenrinex.merchant.widget.MultipleStatusView
 interface OperationManualDetailsView {
     fun getMultipleStatusView(): MultipleStatusView
 
-    fun getId(): String
+    val id: String
 
     fun setOperationTitle(title: String)
 

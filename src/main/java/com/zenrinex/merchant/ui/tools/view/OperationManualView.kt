@@ -14,5 +14,5 @@ interface OperationManualView {
     /**
      * Search results use a different item type from setData, so they need their own setter.
      */
-    fun setSearchData(data: List<OperationManualSearchAndAllBean.ListBean>)
+    fun setSearchData(data: List<OperationManualSearchAndAllBean.ListBean>?)
 }

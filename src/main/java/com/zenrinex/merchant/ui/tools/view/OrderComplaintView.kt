@@ -15,7 +15,7 @@ interface OrderComplaintView {
 
     fun getSwipeRefreshLayout(): SwipeRefreshLayout
 
-    fun getPage(): Int
+    val page: Int
 
     fun setPageSubtract()
 }

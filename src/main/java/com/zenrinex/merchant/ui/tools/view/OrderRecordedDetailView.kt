@@ -5,7 +5,7 @@ import com.zenrinex.merchant.widget.MultipleStatusView
 interface OrderRecordedDetailView {
     fun getMultipleStatusView(): MultipleStatusView
 
-    fun getId(): String
+    val id: String
 
     fun setType(type: String)
 

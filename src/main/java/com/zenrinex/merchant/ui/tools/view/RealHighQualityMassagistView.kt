@@ -6,15 +6,15 @@ import com.zenrinex.merchant.ui.tools.adapter.DBZMassagistAdapter
 import com.zenrinex.merchant.widget.MultipleStatusView
 
 interface RealHighQualityMassagistView {
-    fun getMultipleStatusView(): MultipleStatusView
+    val multipleStatusView: MultipleStatusView
 
-    fun getSwipeRefreshLayout(): SwipeRefreshLayout
+    val swipeRefreshLayout: SwipeRefreshLayout
 
     fun getDBZMassagistAdapter(): DBZMassagistAdapter
 
-    fun isOpenDBZ(): Boolean
+    val isOpenDBZ: Boolean
 
-    fun getPage(): Int
+    val page: Int
 
     fun setPageSubtract()
 

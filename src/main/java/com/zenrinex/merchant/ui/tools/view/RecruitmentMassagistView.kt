@@ -22,7 +22,7 @@ interface RecruitmentMassagistView {
      * Takes a MutableList, so the receiver can change the caller's list. Two display flags come
      * with it.
      */
-    fun setMattersNeedAttentionList(list: MutableList<String>, isShowDialog: Boolean, isPublishMassage: Boolean)
+    fun setMattersNeedAttentionList(list: MutableList<String>?, isShowDialog: Boolean, isPublishMassage: Boolean)
 
     fun setPageSubtract()
 

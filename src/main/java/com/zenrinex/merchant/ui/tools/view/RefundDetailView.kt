@@ -96,7 +96,7 @@ interface RefundDetailView {
 
     fun getRefuseRefundVisibility(visibility: Boolean)
 
-    fun setRefuseReasonList(rejectType: MutableList<RefundDetailBean.RejectTypeBean>)
+    fun setRefuseReasonList(rejectType: List<RefundDetailBean.RejectTypeBean>?)
 
     fun setDeductMoneyRule(deductMoneyRuleList: List<DeductMoneyRuleBean.ListBean>)
 }

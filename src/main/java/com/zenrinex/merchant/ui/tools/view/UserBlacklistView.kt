@@ -9,11 +9,11 @@ import com.zenrinex.merchant.widget.MultipleStatusView
  * Paged list contract with an extra callback, addSucceed, next to the adapter.
  */
 interface UserBlacklistView {
-    fun getMultipleStatusView(): MultipleStatusView
+    val multipleStatusView: MultipleStatusView
 
-    fun getSwipeRefreshLayout(): SwipeRefreshLayout
+    val swipeRefreshLayout: SwipeRefreshLayout
 
-    fun getUserBlacklistAdapter(): UserBlacklistAdapter
+    val userBlacklistAdapter: UserBlacklistAdapter
 
     fun getPage(): Int
 

@@ -7,7 +7,7 @@ import com.zenrinex.merchant.widget.MultipleStatusView
  * Unpaged, so the whole account list is delivered in one call.
  */
 interface WithdrawAccountView {
-    fun getMultipleStatusView(): MultipleStatusView
+    val multipleStatusView: MultipleStatusView
 
     fun setWithdrawAccountData(data: List<WithdrawAccountBean.ListBean>)
 }

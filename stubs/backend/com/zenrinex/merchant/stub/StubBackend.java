@@ -1,0 +1,397 @@
+package com.zenrinex.merchant.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Stand-in for the app's backend (the platform server cannot be had): a small HTTP server on
+ * 127.0.0.1 that answers each path the app calls with the envelope {code, msg, data}.
+ *
+ * The merchant's data lives in memory, seeded from seed.json beside this file ("state"), and each
+ * path is answered by the rule that seed.json gives it under "routes":
+ *   get    answers a value of the state (a list may be filtered by "match" and "search");
+ *   page   answers a list page by page/page_size as {key: [...], pager: {...}} plus "extra";
+ *   find   answers the item of a list whose fields equal the parameters named in "by";
+ *   set    copies parameters ("fields": parameter -> field) into an object of the state;
+ *   add    appends an item built from "fields" and "values", with the next id in "id";
+ *   update sets "fields"/"values" on the items matched by "by"; remove deletes them;
+ *   data   answers a constant; code puts a new random 6-digit code (an SMS code) at a state path;
+ *   check  answers {code, msg} when a parameter fails its "pattern" or differs from the state value
+ *          at "equals".
+ * A route may be a list of rules, run in order; the last rule that answers decides the data.
+ * Login checks phone and pass_word against state.account and issues a token; every other path but those
+ * marked "open" (called before login) answers HTTP 401 to a missing or unknown token; refresh_token issues a new token or answers HTTP 402.
+ * A request's sign is checked only for being there: it cannot be read without the platform's key.
+ * The upload service (Qiniu form upload to "/") stores the file and answers {hash, key}, and
+ * serves it back at files/KEY.
+ */
+public final class StubBackend {
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private JsonObject seed;
+    private JsonObject state;
+    private final Set<String> tokens = new HashSet<>();
+    private final Set<String> refreshTokens = new HashSet<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final Random random = new Random();
+    private HttpServer server;
+
+    public StubBackend() throws IOException {
+        reset();
+    }
+
+    /** Back to the seed: the data of seed.json, no session. */
+    public synchronized void reset() throws IOException {
+        File file = new File("stubs/backend/seed.json");
+        seed = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        state = seed.getAsJsonObject("state");
+        tokens.clear();
+        refreshTokens.clear();
+    }
+
+    /** Starts on a free port and answers the base URL, e.g. http://127.0.0.1:40123/ */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return baseUrl();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The live state, for tests that look at what a write changed. */
+    public JsonObject state() {
+        return state;
+    }
+
+    /** Forgets the issued tokens, as an expired session would. */
+    public void expireTokens() {
+        tokens.clear();
+    }
+
+    public static void main(String[] args) throws Exception {
+        System.out.println(new StubBackend().start());
+    }
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().substring(1);
+            byte[] body = readAll(ex.getRequestBody());
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            Map<String, String> params = new HashMap<>();
+            Map<String, byte[]> parts = new HashMap<>();
+            if (ex.getRequestURI().getRawQuery() != null) parseForm(ex.getRequestURI().getRawQuery(), params);
+            if (type.startsWith("application/x-www-form-urlencoded")) {
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
+            } else if (type.startsWith("application/json")) {
+                JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()
+                    .forEach(e -> params.put(e.getKey(), e.getValue().isJsonNull() ? "" : e.getValue().getAsString()));
+            } else if (type.startsWith("multipart/form-data")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params, parts);
+            }
+            if (path.isEmpty() && parts.containsKey("file")) {
+                upload(ex, params, parts.get("file"));
+            } else if (path.startsWith("files/") && files.containsKey(path.substring(6))) {
+                send(ex, 200, files.get(path.substring(6)), "application/octet-stream");
+            } else if (path.endsWith("refresh_token")) {
+                refresh(ex, params);
+            } else {
+                api(ex, path, params, parts);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            envelope(ex, 500, e.toString(), new JsonObject());
+        }
+    }
+
+    private void api(HttpExchange ex, String path, Map<String, String> params, Map<String, byte[]> parts) throws IOException {
+        JsonElement route = seed.getAsJsonObject("routes").get(path);
+        if (route == null) {
+            envelope(ex, 404, "未知接口 " + path, new JsonObject());
+            return;
+        }
+        JsonObject first = route.isJsonArray() ? route.getAsJsonArray().get(0).getAsJsonObject() : route.getAsJsonObject();
+        if (!first.has("login") && !first.has("open") && !tokens.contains(ex.getRequestHeaders().getFirst("token"))) {
+            send(ex, 401, "{}".getBytes(StandardCharsets.UTF_8), "application/json");
+            return;
+        }
+        if (params.getOrDefault("sign", "").isEmpty()) {
+            envelope(ex, 400, "缺少签名", new JsonObject());
+            return;
+        }
+        for (Map.Entry<String, byte[]> part : parts.entrySet()) {
+            String key = "upload/" + part.getKey() + "-" + UUID.randomUUID();
+            files.put(key, part.getValue());
+            params.put(part.getKey(), baseUrl() + "files/" + key);
+        }
+        JsonElement data = new JsonObject();
+        for (JsonElement r : route.isJsonArray() ? route.getAsJsonArray() : single(route)) {
+            JsonObject rule = r.getAsJsonObject();
+            if (rule.has("login")) {
+                JsonObject account = state.getAsJsonObject("account");
+                if (!account.get("phone").getAsString().equals(params.get("phone"))
+                    || !account.get("pass_word").getAsString().equals(params.get("pass_word"))) {
+                    envelope(ex, 400, "账号或密码错误", new JsonObject());
+                    return;
+                }
+                data = issueToken();
+            }
+            if (rule.has("check")) {
+                for (Map.Entry<String, JsonElement> c : rule.getAsJsonObject("check").entrySet()) {
+                    JsonObject test = c.getValue().getAsJsonObject();
+                    String value = params.getOrDefault(c.getKey(), "");
+                    if (test.has("pattern") ? !value.matches(test.get("pattern").getAsString()) : !value.equals(text(at(test.get("equals").getAsString())))) {
+                        envelope(ex, test.has("code") ? test.get("code").getAsInt() : 400, test.get("msg").getAsString(), new JsonObject());
+                        return;
+                    }
+                }
+            }
+            JsonElement answer = apply(rule, params);
+            if (answer != null) data = answer;
+        }
+        envelope(ex, 200, "success", data);
+    }
+
+    private JsonElement apply(JsonObject rule, Map<String, String> params) {
+        if (rule.has("data")) return rule.get("data").deepCopy();
+        if (rule.has("code")) {
+            String path = rule.get("code").getAsString();
+            int dot = path.lastIndexOf('.');
+            at(path.substring(0, dot)).getAsJsonObject().addProperty(path.substring(dot + 1), String.format("%06d", random.nextInt(1_000_000)));
+            return null;
+        }
+        if (rule.has("get")) {
+            JsonElement value = at(rule.get("get").getAsString());
+            return value.isJsonArray() ? filter(value.getAsJsonArray(), rule, params) : value.deepCopy();
+        }
+        if (rule.has("page")) {
+            JsonArray all = filter(at(rule.get("page").getAsString()).getAsJsonArray(), rule, params);
+            int page = Math.max(1, toInt(params.get("page"), 1));
+            int size = Math.max(1, toInt(params.get("page_size"), 10));
+            JsonArray slice = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) slice.add(all.get(i));
+            JsonObject pager = new JsonObject();
+            pager.addProperty("page", String.valueOf(page));
+            pager.addProperty("page_size", String.valueOf(size));
+            pager.addProperty("page_count", String.valueOf(Math.max(1, (all.size() + size - 1) / size)));
+            pager.addProperty("total_count", String.valueOf(all.size()));
+            JsonObject out = rule.has("extra") ? rule.getAsJsonObject("extra").deepCopy() : new JsonObject();
+            out.add(rule.has("key") ? rule.get("key").getAsString() : "list", slice);
+            out.add("pager", pager);
+            return out;
+        }
+        if (rule.has("find")) {
+            for (JsonElement item : at(rule.get("find").getAsString()).getAsJsonArray()) {
+                if (matches(item.getAsJsonObject(), rule.getAsJsonObject("by"), params)) return item.deepCopy();
+            }
+            return new JsonObject();
+        }
+        if (rule.has("set")) {
+            fill(at(rule.get("set").getAsString()).getAsJsonObject(), rule, params);
+        } else if (rule.has("add")) {
+            JsonArray list = at(rule.get("add").getAsString()).getAsJsonArray();
+            JsonObject item = new JsonObject();
+            if (rule.has("id")) {
+                int max = 0;
+                for (JsonElement e : list) max = Math.max(max, toInt(e.getAsJsonObject().get(rule.get("id").getAsString()).getAsString(), 0));
+                item.addProperty(rule.get("id").getAsString(), String.valueOf(max + 1));
+            }
+            fill(item, rule, params);
+            list.add(item);
+        } else if (rule.has("update")) {
+            for (JsonElement item : at(rule.get("update").getAsString()).getAsJsonArray()) {
+                if (matches(item.getAsJsonObject(), rule.getAsJsonObject("by"), params)) fill(item.getAsJsonObject(), rule, params);
+            }
+        } else if (rule.has("remove")) {
+            JsonArray list = at(rule.get("remove").getAsString()).getAsJsonArray();
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (matches(list.get(i).getAsJsonObject(), rule.getAsJsonObject("by"), params)) list.remove(i);
+            }
+        }
+        return null;
+    }
+
+    /** "match": parameter -> field, skipped when the parameter is absent or in "any"; "search": parameter -> fields it is found in. */
+    private JsonArray filter(JsonArray list, JsonObject rule, Map<String, String> params) {
+        JsonArray out = new JsonArray();
+        Set<String> any = new HashSet<>();
+        if (rule.has("any")) rule.getAsJsonArray("any").forEach(e -> any.add(e.getAsString()));
+        for (JsonElement e : list) {
+            JsonObject item = e.getAsJsonObject();
+            boolean keep = true;
+            if (rule.has("match")) {
+                for (Map.Entry<String, JsonElement> m : rule.getAsJsonObject("match").entrySet()) {
+                    String value = params.get(m.getKey());
+                    if (value == null || value.isEmpty() || any.contains(value)) continue;
+                    keep &= value.equals(text(item.get(m.getValue().getAsString())));
+                }
+            }
+            if (rule.has("search")) {
+                for (Map.Entry<String, JsonElement> s : rule.getAsJsonObject("search").entrySet()) {
+                    String value = params.get(s.getKey());
+                    if (value == null || value.isEmpty()) continue;
+                    boolean found = false;
+                    for (JsonElement field : s.getValue().getAsJsonArray()) found |= text(item.get(field.getAsString())).contains(value);
+                    keep &= found;
+                }
+            }
+            if (keep) out.add(item);
+        }
+        return out;
+    }
+
+    private boolean matches(JsonObject item, JsonObject by, Map<String, String> params) {
+        for (Map.Entry<String, JsonElement> b : by.entrySet()) {
+            if (!text(item.get(b.getValue().getAsString())).equals(params.getOrDefault(b.getKey(), ""))) return false;
+        }
+        return true;
+    }
+
+    private void fill(JsonObject target, JsonObject rule, Map<String, String> params) {
+        if (rule.has("fields")) {
+            for (Map.Entry<String, JsonElement> f : rule.getAsJsonObject("fields").entrySet()) {
+                if (params.containsKey(f.getKey())) target.addProperty(f.getValue().getAsString(), params.get(f.getKey()));
+            }
+        }
+        if (rule.has("values")) rule.getAsJsonObject("values").entrySet().forEach(v -> target.add(v.getKey(), v.getValue().deepCopy()));
+    }
+
+    /** A dotted path into the state, e.g. "mine" or "home.info". */
+    private JsonElement at(String path) {
+        JsonElement e = state;
+        for (String key : path.split("\\.")) e = e.getAsJsonObject().get(key);
+        return e;
+    }
+
+    public JsonObject issueToken() {
+        JsonObject token = new JsonObject();
+        String t = UUID.randomUUID().toString();
+        String r = UUID.randomUUID().toString();
+        tokens.add(t);
+        refreshTokens.add(r);
+        token.addProperty("token", t);
+        token.addProperty("refresh_token", r);
+        return token;
+    }
+
+    private void refresh(HttpExchange ex, Map<String, String> params) throws IOException {
+        if (!refreshTokens.remove(params.getOrDefault("refresh_token", ""))) {
+            send(ex, 402, "{}".getBytes(StandardCharsets.UTF_8), "application/json");
+            return;
+        }
+        envelope(ex, 200, "success", issueToken());
+    }
+
+    private void upload(HttpExchange ex, Map<String, String> params, byte[] file) throws IOException {
+        String hash = hex(file);
+        String key = params.getOrDefault("key", hash);
+        files.put(key, file);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("hash", hash);
+        answer.addProperty("key", key);
+        ex.getResponseHeaders().add("X-Reqid", UUID.randomUUID().toString());
+        send(ex, 200, GSON.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json");
+    }
+
+    /** An error's data is {} too: ErrorTransformer turns the data of every non-200 reply into JSON. */
+    private void envelope(HttpExchange ex, int code, String msg, JsonElement data) throws IOException {
+        JsonObject out = new JsonObject();
+        out.addProperty("code", code);
+        out.addProperty("msg", msg);
+        out.add("data", data);
+        send(ex, 200, GSON.toJson(out).getBytes(StandardCharsets.UTF_8), "application/json;charset=UTF-8");
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] bytes, String type) throws IOException {
+        ex.getResponseHeaders().add("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void parseForm(String text, Map<String, String> params) {
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) continue;
+            int i = pair.indexOf('=');
+            String key = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
+            params.put(key, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Text fields go to params, file fields (with a filename) to parts. */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> params, Map<String, byte[]> parts) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary.replace("\"", ""))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
+            if (head.contains("filename=")) parts.put(name, bytes);
+            else params.put(name, new String(bytes, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    private static String text(JsonElement e) {
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static int toInt(String s, int fallback) {
+        try {
+            return Integer.parseInt(s);
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    private static String hex(byte[] bytes) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(bytes)) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonArray single(JsonElement e) {
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for RxFFmpeg (io.microshow.rxffmpeg), written from the app's caller
+ * (utils/FileUtils.kt compressVideo), since RxFFmpeg is not served and FFmpeg is a native
+ * library that cannot be had on a JVM. No native library is loaded: every command ends with
+ * onError and a plain message, so the app shows its compression-failed path.
+ * A subscriber to runCommandRxJava that turns the stream's events into the four callbacks.
+ */
+package io.microshow.rxffmpeg;
+
+import io.reactivex.rxjava3.subscribers.DisposableSubscriber;
+
+public abstract class RxFFmpegSubscriber extends DisposableSubscriber<Integer> {
+
+    public abstract void onFinish();
+
+    public abstract void onProgress(int progress, long progressTime);
+
+    public abstract void onCancel();
+
+    public abstract void onError(String message);
+
+    @Override
+    public final void onNext(Integer progress) {
+        onProgress(progress, -1L);
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        onError(error.getMessage());
+    }
+
+    @Override
+    public final void onComplete() {
+        onFinish();
+    }
+}
