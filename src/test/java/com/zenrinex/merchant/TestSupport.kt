@@ -70,3 +70,15 @@ fun lastToast(): String? =
     ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
 
 fun string(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
+
+/**
+ * Shows [fragment] in a plain host activity, as a tab of MainActivity would be shown behind its
+ * signing-certificate check (which stays in force and ends the process here).
+ */
+fun <F : androidx.fragment.app.Fragment> host(fragment: F): F {
+    Backend.server
+    val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    shadowOf(Looper.getMainLooper()).idle()
+    return fragment
+}

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 
+import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.zenrinex.merchant.R
@@ -33,6 +34,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.OutputStream
+import java.net.URI
 
 object FileUtils {
 
@@ -134,7 +136,10 @@ object FileUtils {
     * */
     val uploadManager by lazy {
         // 配置UploadManager对象
-        val config = Configuration.Builder().connectTimeout(10).responseTimeout(60).build()
+        val config = Configuration.Builder().connectTimeout(10).responseTimeout(60)
+            // 系统属性 merchant.base.url 指向别的后台时（如本机的替身后台），文件也上传到那里
+            .apply { System.getProperty("merchant.base.url")?.let { zone(FixedZone(arrayOf(URI(it).authority))).useHttps(false) } }
+            .build()
         // Built once on first access and reused. Connect timeout is 10 s, response timeout 60 s.
         UploadManager(config)
     }

@@ -562,11 +562,10 @@ class HomePresenter : BasePresenter<HomeFragment>() {
      * 处理推广技师和通知弹窗。
      */
     fun otherStep() {
-        // Only a positive promotion count leads anywhere: the promotion dialog at most once per
-        // calendar day, or the notification request if it was already shown today. A count of 0 or
-        // below shows neither dialog and requests no notification. A value that does not parse,
-        // including the initial "" before composeHomeInfo has run, skips the promotion dialog and
-        // requests notifications instead.
+        // A positive promotion count shows the promotion dialog at most once per calendar day, or
+        // requests notifications if it was already shown today. A count of 0 or below, or a value
+        // that does not parse (including the initial "" before composeHomeInfo has run), skips the
+        // promotion dialog and requests notifications instead.
         try {
             remainderPromotion.toInt().also {
                 if (it > 0) {
@@ -584,6 +583,8 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                             getNotificationInfo()
                         }
                     }
+                } else {
+                    getNotificationInfo()
                 }
             }
         } catch (e: Exception) {
