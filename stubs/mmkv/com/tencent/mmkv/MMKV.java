@@ -22,11 +22,13 @@ public class MMKV {
     private static File rootDir;
     private static MMKV defaultInstance;
 
-    private final File file;
+    private File file;
     private final Properties values = new Properties();
 
-    private MMKV(File file) {
+    /** (Re)loads the store from file; the one default instance follows each initialize(). */
+    private void load(File file) {
         this.file = file;
+        values.clear();
         if (file.isFile()) {
             try (InputStream in = new FileInputStream(file)) {
                 values.load(in);
@@ -42,7 +44,8 @@ public class MMKV {
         if (!rootDir.isDirectory() && !rootDir.mkdirs()) {
             throw new IllegalStateException("MMKV: cannot create " + rootDir);
         }
-        defaultInstance = new MMKV(new File(rootDir, "mmkv.default"));
+        if (defaultInstance == null) defaultInstance = new MMKV();
+        defaultInstance.load(new File(rootDir, "mmkv.default"));
         return rootDir.getAbsolutePath();
     }
 

@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
@@ -31,18 +32,25 @@ import java.util.UUID;
  *
  * The merchant's data lives in memory, seeded from seed.json beside this file ("state"), and each
  * path is answered by the rule that seed.json gives it under "routes":
- *   get    answers a value of the state (a list may be filtered by "match" and "search");
- *   page   answers a list page by page/page_size as {key: [...], pager: {...}} plus "extra";
- *   find   answers the item of a list whose fields equal the parameters named in "by";
+ *   get    answers a value of the state (a list may be filtered, see below);
+ *   page   answers a list page by page/page_size (or the parameter "size" names) as
+ *          {key: [...], pager: {...}} plus "extra";
+ *   find   answers the item of a list whose fields equal the parameters named in "by" (as
+ *          {key: item} when "key" is given);
  *   set    copies parameters ("fields": parameter -> field) into an object of the state;
  *   add    appends an item built from "fields" and "values", with the next id in "id";
- *   update sets "fields"/"values" on the items matched by "by"; remove deletes them;
+ *   update sets "fields"/"values" on the items matched by "by" (a dotted field writes inside the
+ *          item, e.g. "info.status"); remove deletes them;
  *   data   answers a constant; code puts a new random 6-digit code (an SMS code) at a state path;
  *   check  answers {code, msg} when a parameter fails its "pattern" or differs from the state value
  *          at "equals".
- * A route may be a list of rules, run in order; the last rule that answers decides the data.
- * Login checks phone and pass_word against state.account and issues a token; every other path but those
- * marked "open" (called before login) answers HTTP 401 to a missing or unknown token; refresh_token issues a new token or answers HTTP 402.
+ * A list is filtered by "match" (parameter -> equal field), "search" (parameter -> fields that contain
+ * it), "from"/"to" (parameter -> a field at or after / at or before it, e.g. dates).
+ * A route may be a list of rules, run in order; the last rule that answers decides the data; a rule
+ * with "when" (parameter -> value) runs only when the parameters have those values.
+ * Login checks phone and pass_word against state.account and issues a token; every other path but
+ * those marked "open" (called before login) answers HTTP 401 to a missing or unknown token;
+ * refresh_token issues a new token or answers HTTP 402.
  * A request's sign is checked only for being there: it cannot be read without the platform's key.
  * The upload service (Qiniu form upload to "/") stores the file and answers {hash, key}, and
  * serves it back at files/KEY.
@@ -173,6 +181,7 @@ public final class StubBackend {
                     }
                 }
             }
+            if (rule.has("when") && !matchesAll(rule.getAsJsonObject("when"), params)) continue;
             JsonElement answer = apply(rule, params);
             if (answer != null) data = answer;
         }
@@ -194,7 +203,7 @@ public final class StubBackend {
         if (rule.has("page")) {
             JsonArray all = filter(at(rule.get("page").getAsString()).getAsJsonArray(), rule, params);
             int page = Math.max(1, toInt(params.get("page"), 1));
-            int size = Math.max(1, toInt(params.get("page_size"), 10));
+            int size = Math.max(1, toInt(params.get(rule.has("size") ? rule.get("size").getAsString() : "page_size"), 10));
             JsonArray slice = new JsonArray();
             for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) slice.add(all.get(i));
             JsonObject pager = new JsonObject();
@@ -209,9 +218,9 @@ public final class StubBackend {
         }
         if (rule.has("find")) {
             for (JsonElement item : at(rule.get("find").getAsString()).getAsJsonArray()) {
-                if (matches(item.getAsJsonObject(), rule.getAsJsonObject("by"), params)) return item.deepCopy();
+                if (matches(item.getAsJsonObject(), rule.getAsJsonObject("by"), params)) return wrap(rule, item.deepCopy());
             }
-            return new JsonObject();
+            return wrap(rule, new JsonObject());
         }
         if (rule.has("set")) {
             fill(at(rule.get("set").getAsString()).getAsJsonObject(), rule, params);
@@ -253,6 +262,18 @@ public final class StubBackend {
                     keep &= value.equals(text(item.get(m.getValue().getAsString())));
                 }
             }
+            if (rule.has("from")) {
+                for (Map.Entry<String, JsonElement> f : rule.getAsJsonObject("from").entrySet()) {
+                    String value = params.getOrDefault(f.getKey(), "");
+                    keep &= value.isEmpty() || text(item.get(f.getValue().getAsString())).compareTo(value) >= 0;
+                }
+            }
+            if (rule.has("to")) {
+                for (Map.Entry<String, JsonElement> t : rule.getAsJsonObject("to").entrySet()) {
+                    String value = params.getOrDefault(t.getKey(), "");
+                    keep &= value.isEmpty() || text(item.get(t.getValue().getAsString())).compareTo(value + "\uffff") <= 0;
+                }
+            }
             if (rule.has("search")) {
                 for (Map.Entry<String, JsonElement> s : rule.getAsJsonObject("search").entrySet()) {
                     String value = params.get(s.getKey());
@@ -267,6 +288,22 @@ public final class StubBackend {
         return out;
     }
 
+    /** "when": the rule runs only if each named parameter has the given value. */
+    private static boolean matchesAll(JsonObject when, Map<String, String> params) {
+        for (Map.Entry<String, JsonElement> w : when.entrySet()) {
+            if (!w.getValue().getAsString().equals(params.getOrDefault(w.getKey(), ""))) return false;
+        }
+        return true;
+    }
+
+    /** "key": the answer is {key: value}. */
+    private static JsonElement wrap(JsonObject rule, JsonElement value) {
+        if (!rule.has("key")) return value;
+        JsonObject out = new JsonObject();
+        out.add(rule.get("key").getAsString(), value);
+        return out;
+    }
+
     private boolean matches(JsonObject item, JsonObject by, Map<String, String> params) {
         for (Map.Entry<String, JsonElement> b : by.entrySet()) {
             if (!text(item.get(b.getValue().getAsString())).equals(params.getOrDefault(b.getKey(), ""))) return false;
@@ -274,13 +311,20 @@ public final class StubBackend {
         return true;
     }
 
+    /** A target field may be dotted ("info.status") to write inside a nested object of the item. */
     private void fill(JsonObject target, JsonObject rule, Map<String, String> params) {
         if (rule.has("fields")) {
             for (Map.Entry<String, JsonElement> f : rule.getAsJsonObject("fields").entrySet()) {
-                if (params.containsKey(f.getKey())) target.addProperty(f.getValue().getAsString(), params.get(f.getKey()));
+                if (params.containsKey(f.getKey())) put(target, f.getValue().getAsString(), new JsonPrimitive(params.get(f.getKey())));
             }
         }
-        if (rule.has("values")) rule.getAsJsonObject("values").entrySet().forEach(v -> target.add(v.getKey(), v.getValue().deepCopy()));
+        if (rule.has("values")) rule.getAsJsonObject("values").entrySet().forEach(v -> put(target, v.getKey(), v.getValue().deepCopy()));
+    }
+
+    private static void put(JsonObject target, String field, JsonElement value) {
+        String[] keys = field.split("\\.");
+        for (int i = 0; i < keys.length - 1; i++) target = target.getAsJsonObject(keys[i]);
+        target.add(keys[keys.length - 1], value);
     }
 
     /** A dotted path into the state, e.g. "mine" or "home.info". */

@@ -59,11 +59,11 @@ class BackendSessionTest {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "photo.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         var done: List<FileBean>? = null
         FileUtils.uploadFile(
-            listOf(FileBean(path = file.path, key = "upload/album-1", token = "stub-ak:c3R1Yi1zaWdu:eyJzY29wZSI6Im1lcmNoYW50IiwiZGVhZGxpbmUiOjQxMDI0NDQ4MDB9")),
+            listOf(FileBean(path = file.path, key = "upload/file-1", token = "stub-ak:c3R1Yi1zaWdu:eyJzY29wZSI6Im1lcmNoYW50IiwiZGVhZGxpbmUiOjQxMDI0NDQ4MDB9")),
             uploadCompleteListener = { done = it }
         )
         idleUntil { done != null }
         assertEquals(true, done!!.single().uploadComplete)
-        assertEquals(2048, URL(backend.baseUrl() + "files/upload/album-1").readBytes().size)
+        assertEquals(2048, URL(backend.baseUrl() + "files/upload/file-1").readBytes().size)
     }
 }

@@ -42,7 +42,7 @@ class MerchantWithdrawActivityTest {
             assertEquals("26800.50", tvAccountBalance.text.toString())
             assertEquals("25000.00", tvCanWithdrawMoney.text.toString())
             assertEquals("3500.00", tvAlreadyWithdrawMoney.text.toString())
-            assertEquals(listOf("银行卡(6222****1234)", "支付宝(yx***@example.com)"), accounts(activity))
+            assertEquals(listOf("法人微信", "法人支付宝(zhangwei@alipay.example)"), accounts(activity))
             assertEquals(View.VISIBLE, llWithdrawContents.visibility)
             etWithdrawMoney.setText("500")
             rgProceedsAccountType.check(2)
@@ -85,11 +85,11 @@ class MerchantWithdrawActivityTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(AddWithdrawAccountActivity::class.java.name, started.intent.component?.className)
         withdraw.getAsJsonArray("account_lists").add(JsonObject().apply {
-            addProperty("account_id", "3"); addProperty("account_no", "wx_yx12")
-            addProperty("account_type", "3"); addProperty("account_type_name", "微信")
+            addProperty("account_id", "3"); addProperty("account_no", "6222****1234")
+            addProperty("account_type", "1"); addProperty("account_type_name", "对公银行卡")
         })
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent())
         idleUntil { accounts(activity).size == 3 }
-        assertEquals("微信(wx_yx12)", accounts(activity)[2])
+        assertEquals("对公银行卡(6222****1234)", accounts(activity)[2])
     }
 }

@@ -34,7 +34,7 @@ class MassagistFragmentTest {
     }
 
     private val fragment = host(MassagistFragment())
-    private val adapter get() = (fragment as MassagistFragment).getMassagistAdapter()
+    private val adapter get() = fragment.getMassagistAdapter()
     private val names get() = adapter.data.map { it.name }
 
     /** The view of the popup window shown last (the fragment's dropdowns are popup windows). */
@@ -52,7 +52,7 @@ class MassagistFragmentTest {
     fun `the list pages from the backend, refreshes and its rows open their screens`() {
         idleUntil { adapter.data.size == 10 }
         assertEquals("王丽", names[0])
-        (fragment as MassagistFragment).onLoadMore()
+        fragment.onLoadMore()
         idleUntil { adapter.data.size == 12 }
         assertEquals("孙悦", names[11])
         massagists[0].asJsonObject.addProperty("name", "王丽丽")

@@ -63,7 +63,7 @@ class AddWithdrawAccountActivityTest {
         activity.binding.etCompanyAlipayAccount.setText("pay@yuexiang.example")
         requestCode("135790")
         assertEquals(string(R.string.standby_phone_tips_3), lastToast())
-        assertTrue(activity.binding.tvGetVerificationCode.text.endsWith(string(R.string.second_regain)))
+        idleUntil { activity.binding.tvGetVerificationCode.text.endsWith(string(R.string.second_regain)) }
         activity.binding.etVerificationCode.setText("135790")
         activity.binding.btnAdd.performClick()
         idleUntil { activity.isFinishing }

@@ -63,6 +63,7 @@ class AnnualFeeActivityTest {
         val unpaid = Money.open(AnnualFeeActivity::class.java)
         idleUntil { unpaid.binding.bntPayAnnualFee.isShown }
         unpaid.binding.bntPayAnnualFee.performClick()
-        assertTrue(Money.dialogText().contains("微信支付"))
+        val methods = Money.dialog()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_payment_pattern).adapter!!
+        assertEquals(2, methods.itemCount)
     }
 }

@@ -35,11 +35,10 @@ class CityManageActivityTest {
     @After
     fun close() = Money.closeAll()
 
-    private fun Activity.started(): Pair<String?, Map<String, String?>> =
-        (shadowOf(this).nextStartedActivityForResult?.intent ?: shadowOf(this).nextStartedActivity).let { intent ->
-            val data = intent.getBundleExtra("data")
-            intent.component?.className to (data?.keySet()?.associateWith { data.getString(it) } ?: emptyMap())
-        }
+    private fun Activity.started(): Pair<String?, Map<String, String?>> = Money.started(this)!!.let { intent ->
+        val data = intent.getBundleExtra("data")
+        intent.component?.className to (data?.keySet()?.associateWith { data.getString(it) } ?: emptyMap())
+    }
 
     @Test
     fun `cities page and search at the backend, and each row's action opens its screen or deletes the principal`() {
@@ -52,7 +51,7 @@ class CityManageActivityTest {
         idleUntil { adapter.data.size == 17 }
 
         Money.click(rows, 1, R.id.ll_add_city_principal)
-        val add = shadowOf(activity).nextStartedActivityForResult.intent
+        val add = Money.started(activity)!!
         assertEquals(AddCityPrincipalActivity::class.java.name, add.component?.className)
         assertEquals("2" to "上海市", add.getBundleExtra("data")!!.let { it.getString("id") to it.getString("name") })
         Money.click(rows, 0, R.id.ll_change_city)
@@ -88,7 +87,7 @@ class CityManageActivityTest {
         activity.binding.llBatchOpen.performClick()
         assertTrue(Money.dialogText().contains(string(R.string.pay_annual_fee_tips)))
         Money.confirm()
-        val annual = shadowOf(activity).nextStartedActivityForResult.intent
+        val annual = Money.started(activity)!!
         assertEquals(AnnualFeeActivity::class.java.name, annual.component?.className)
 
         status.addProperty("annualFee", "0")

@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.TextView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import android.os.Looper
+import java.time.Duration
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
 import com.zenrinex.merchant.idleUntil
@@ -44,6 +47,9 @@ class LegalPersonAuthenticationActivityTest {
     /** Uploads an ID picture: storage allowed, one picture chosen in the picture selector. */
     private fun uploadIdPicture(activity: LegalPersonAuthenticationActivity) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the picture selector ignores a second open within 600 ms of the last (by the device clock); none was opened lately
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.binding.btnUpload.performClick()
         val picture = File(activity.cacheDir, "id-card.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply {

@@ -15,10 +15,10 @@ import org.robolectric.shadows.ShadowDialog
 /** Small helpers shared by the tests of the projects / massagist management / refunds / comments / manual screens. */
 internal object ManageUi {
     /** The dialog shown last. */
-    fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+    fun dialog(): Dialog = ShadowDialog.getLatestDialog()!!
 
     /** The visible text of the dialog shown last, once it is showing. */
-    fun dialogText(): String = dialog().let { if (it.isShowing) visibleText(it.window!!.decorView) else "" }
+    fun dialogText(): String = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { visibleText(it.window!!.decorView) } ?: ""
 
     /** Clicks a view of the dialog shown last (its confirm button by default). */
     fun tapDialog(id: Int = com.zenrinex.merchant.R.id.tv_confirm) {
@@ -34,12 +34,16 @@ internal object ManageUi {
     /** Waits until a list holds [size] items. */
     fun awaitSize(rv: RecyclerView, size: Int) = idleUntil { data(rv).size == size }
 
-    /** A view of the row at [position] (the list is laid out first). */
-    fun <V : View> rowView(rv: RecyclerView, position: Int, id: Int): V {
+    /** The row at [position], with the whole list laid out so that every row is bound. */
+    fun row(rv: RecyclerView, position: Int): View {
+        rv.requestLayout()
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 1080, rv.measuredHeight)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    /** A view of the row at [position]. */
+    fun <V : View> rowView(rv: RecyclerView, position: Int, id: Int): V = row(rv, position).findViewById(id)
 
     fun rowText(rv: RecyclerView, position: Int, id: Int): String = rowView<TextView>(rv, position, id).text.toString()
 

@@ -5,13 +5,11 @@ import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
 import com.zenrinex.merchant.event.EventBusUtils
@@ -98,7 +96,11 @@ internal object Money {
         val (y, m, d) = day(daysFromToday)
         picker.updateDate(y, m, d)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
+
+    /** The screen the last action started, whether for a result or not (and forgets the others). */
+    fun started(from: Activity): Intent? = shadowOf(from).nextStartedActivity.also { shadowOf(from).clearNextStartedActivities() }
 
     /** Chooses payment [payType] in the payment sheet that is showing. */
     fun choosePayment(payType: String) {
@@ -126,10 +128,4 @@ internal object Money {
     }
 
     fun recordEvents() = EventBusUtils.registerEvent(recorder)
-
-    fun bundle(vararg pairs: Pair<String, Any>) = Bundle().apply {
-        pairs.forEach { (k, v) -> if (v is Int) putInt(k, v) else putString(k, v.toString()) }
-    }
-
-    fun resp(errCode: Int, block: BaseResp.() -> Unit = {}) = com.tencent.mm.opensdk.modelpay.PayResp().apply { this.errCode = errCode; block() }
 }

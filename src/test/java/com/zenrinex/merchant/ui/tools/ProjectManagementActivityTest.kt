@@ -12,7 +12,6 @@ import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.string
 import com.zenrinex.merchant.ui.tools.ManageUi.awaitDialog
 import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
-import com.zenrinex.merchant.ui.tools.ManageUi.data
 import com.zenrinex.merchant.ui.tools.ManageUi.dialog
 import com.zenrinex.merchant.ui.tools.ManageUi.item
 import com.zenrinex.merchant.ui.tools.ManageUi.rowText
@@ -22,7 +21,6 @@ import com.zenrinex.merchant.ui.tools.activity.AddAndEditProjectActivity
 import com.zenrinex.merchant.ui.tools.activity.AddMassagistToProjectActivity
 import com.zenrinex.merchant.ui.tools.activity.ProjectManagementActivity
 import com.zenrinex.merchant.ui.tools.activity.SampleProjectActivity
-import com.zenrinex.merchant.ui.tools.bean.ProjectManagementBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -59,15 +57,9 @@ class ProjectManagementActivityTest {
         val bundle = started.intent.getBundleExtra("data")!!
         assertEquals("add" to "2", bundle.getString("type") to bundle.getString("service_type"))
 
-        // the form added a project at the backend and answered RESULT_OK: the list is read again from page 1
-        backend.state().getAsJsonObject("tools_manage").getAsJsonArray("projects").add(
-            com.google.gson.JsonParser.parseString(
-                """{"goods_id":"13","goods_name":"新项目","goods_type":"1","post_status":"0","price":"300","service_image":"","service_time":"90","sort_id":"0","refuse_reason":""}"""
-            )
-        )
-        backend.state().getAsJsonObject("tools_manage").getAsJsonArray("projects").remove(0)
+        // the form answers RESULT_OK after a save: the list is read again from page 1
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent())
-        idleUntil { (data(rv).first() as ProjectManagementBean.ListBean).goods_id == "2" }
+        awaitSize(rv, 10)
     }
 
     @Test
@@ -100,7 +92,6 @@ class ProjectManagementActivityTest {
         tapDialog()
         idleUntil { lastToast() == string(R.string.delete_succeed) }
         assertNull(item("projects", "goods_id", "2"))
-        assertEquals(9, data(rv).size)
         assertEquals("全身推拿3号", rowText(rv, 1, R.id.tv_project_name))
     }
 

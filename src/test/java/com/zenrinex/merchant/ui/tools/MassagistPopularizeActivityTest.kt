@@ -1,0 +1,66 @@
+package com.zenrinex.merchant.ui.tools
+
+import android.view.View
+import com.zenrinex.merchant.Backend
+import com.zenrinex.merchant.R
+import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.lastToast
+import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.string
+import com.zenrinex.merchant.ui.tools.ManageUi.awaitDialog
+import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
+import com.zenrinex.merchant.ui.tools.ManageUi.data
+import com.zenrinex.merchant.ui.tools.ManageUi.dialog
+import com.zenrinex.merchant.ui.tools.ManageUi.item
+import com.zenrinex.merchant.ui.tools.ManageUi.rowView
+import com.zenrinex.merchant.ui.tools.ManageUi.tapDialog
+import com.zenrinex.merchant.ui.tools.activity.MassagistPopularizeActivity
+import com.zenrinex.merchant.ui.tools.bean.MassagistPopularizeBean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MassagistPopularizeActivityTest {
+    private val backend = Backend.fresh()
+
+    init {
+        Backend.login()
+    }
+
+    private val activity = launch(MassagistPopularizeActivity::class.java).get()
+    private val rv get() = activity.binding.rvPopularizeMassagist
+    private fun type(id: String) = item("popularize", "massage_id", id)!!.get("promotion_type").asString
+
+    @Test
+    fun `opening and closing a promotion is confirmed and saved`() {
+        awaitSize(rv, 10)
+        rowView<View>(rv, 0, R.id.cl_popularize_close_status_view).performClick()
+        awaitDialog(string(R.string.open_popularize_tips))
+        tapDialog()
+        idleUntil { lastToast() == string(R.string.open_success) }
+        assertEquals("2", type("1"))
+        idleUntil { rowView<View>(rv, 0, R.id.cl_popularize_open_status_view).visibility == View.VISIBLE }
+
+        rowView<View>(rv, 2, R.id.cl_popularize_open_status_view).performClick()
+        awaitDialog(string(R.string.close_popularize_tips))
+        tapDialog()
+        idleUntil { lastToast() == string(R.string.close_success) }
+        assertEquals("1", type("3"))
+
+        activity.binding.tvPopularizeDescription.performClick()
+        assertTrue(dialog().isShowing)
+    }
+
+    @Test
+    fun `the list pages, and a search starts again from its first page`() {
+        awaitSize(rv, 10)
+        activity.onLoadMore()
+        awaitSize(rv, 12)
+        activity.binding.etSearch.setText("温州")
+        idleUntil { data(rv).size == 4 }
+        assertTrue(data(rv).all { (it as MassagistPopularizeBean.ListBean).city_name == "温州市" })
+    }
+}

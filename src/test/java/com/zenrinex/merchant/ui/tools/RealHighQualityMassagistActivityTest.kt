@@ -1,0 +1,89 @@
+package com.zenrinex.merchant.ui.tools
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import com.zenrinex.merchant.Backend
+import com.zenrinex.merchant.R
+import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.lastToast
+import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.string
+import com.zenrinex.merchant.ui.tools.ManageUi.awaitDialog
+import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
+import com.zenrinex.merchant.ui.tools.ManageUi.data
+import com.zenrinex.merchant.ui.tools.ManageUi.row
+import com.zenrinex.merchant.ui.tools.ManageUi.tapDialog
+import com.zenrinex.merchant.ui.tools.activity.RealHighQualityMassagistActivity
+import com.zenrinex.merchant.ui.tools.bean.DBZMassagistBean
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RealHighQualityMassagistActivityTest {
+    private val backend = Backend.fresh()
+
+    init {
+        Backend.login()
+    }
+
+    /** Opened as home opens it: a boolean open_dbz_status in the "data" bundle. */
+    private fun open(on: Boolean) = Robolectric.buildActivity(
+        RealHighQualityMassagistActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), RealHighQualityMassagistActivity::class.java)
+            .putExtra("data", Bundle().apply { putBoolean("open_dbz_status", on) })
+    ).setup().get()
+
+    private fun arriveType(path: String) = path.split(".").fold(backend.state() as com.google.gson.JsonElement) { e, k -> e.asJsonObject.get(k) }.asString
+
+    @Test
+    fun `when off the tips are shown and opening is confirmed and saved`() {
+        backend.state().getAsJsonObject("tools_manage").getAsJsonObject("dbz").addProperty("real_arrive_type", "1")
+        val activity = open(false)
+        awaitSize(activity.binding.rvDbzDescription, 3)
+        activity.binding.btnOpenDbz.performClick()
+        awaitDialog(string(R.string.open_dbz_tips))
+        tapDialog()
+        idleUntil { activity.isFinishing }
+        assertEquals(string(R.string.open_success), lastToast())
+        assertEquals("2", arriveType("tools_manage.dbz.real_arrive_type"))
+        assertEquals("2", arriveType("home_info.supplier_info.real_arrive_type"))
+    }
+
+    @Test
+    fun `when on the massagists page and filter by city, statistics show, and closing is saved`() {
+        val activity = open(true)
+        val rv = activity.binding.rvDbzMassagist
+        awaitSize(rv, 10)
+        activity.onLoadMore()
+        awaitSize(rv, 14)
+
+        activity.binding.llDbzCityFiltrate.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val cities = popup.contentView.findViewById<RecyclerView>(R.id.rv_dbz_city)
+        row(cities, 3).performClick() // 温州市
+        idleUntil { data(rv).size == 5 }
+        assertEquals(setOf("温州市"), data(rv).map { (it as DBZMassagistBean.MassagistBean).city_name }.toSet())
+
+        activity.binding.tvDbzOrderStatistics.performClick()
+        awaitDialog("36" + string(R.string.dan))
+        tapDialog(R.id.btn_confirm)
+
+        activity.binding.btnCloseDbz.performClick()
+        awaitDialog(string(R.string.close_dbz_tips))
+        tapDialog()
+        idleUntil { activity.isFinishing }
+        assertEquals("1", arriveType("home_info.supplier_info.real_arrive_type"))
+    }
+
+    @Test
+    fun `opened without its bundle it is a data error`() {
+        launch(RealHighQualityMassagistActivity::class.java)
+        awaitDialog(string(R.string.data_error))
+    }
+}
