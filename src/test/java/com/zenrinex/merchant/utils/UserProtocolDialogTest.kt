@@ -4,6 +4,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.dialog
 import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.ui.login.activity.LoginActivity
 import com.zenrinex.merchant.ui.webview.WebViewActivity
@@ -13,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** The first-entry protocol dialog that LaunchActivity shows behind its signing check, shown here over another screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +23,7 @@ class UserProtocolDialogTest {
         val activity = launch(LoginActivity::class.java).get()
         var answer = ""
         DialogUtils.showUserProtocolDialog(activity, WebViewActivity::class.java, { answer = "cancel" }, { answer = "confirm" })
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = dialog()!!
         val content = dialog.findViewById<TextView>(R.id.tv_content)!!
         val text = content.text as Spanned
         val ids = text.getSpans(0, text.length, ClickableSpan::class.java).map {

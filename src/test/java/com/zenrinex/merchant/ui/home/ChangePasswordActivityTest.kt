@@ -1,16 +1,14 @@
 package com.zenrinex.merchant.ui.home
 
-import android.app.Activity
-import android.content.Intent
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.requestCode
 import com.zenrinex.merchant.string
 import com.zenrinex.merchant.ui.home.activity.ChangePasswordActivity
 import com.zenrinex.merchant.ui.login.activity.LoginActivity
-import com.zenrinex.merchant.ui.login.activity.SafetyVerificationActivity
 import com.zenrinex.merchant.utils.KVCacheUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,21 +28,15 @@ class ChangePasswordActivityTest {
         etVerificationCode.setText(code)
     }
 
-    /** The code is asked through SafetyVerificationActivity (no phone: the logged-in merchant's). */
-    private fun requestCode() {
-        activity.binding.tvGetVerificationCode.performClick()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(SafetyVerificationActivity::class.java.name, started.intent.component?.className)
-        assertEquals(null, started.intent.getBundleExtra("data"))
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent())
-    }
+    /** The code is asked through the verification page (no phone: the logged-in merchant's). */
+    private fun askCode(code: String? = null) =
+        assertEquals(null, requestCode(activity, activity.binding.tvGetVerificationCode, code).getBundleExtra("data"))
 
     @Test
     fun `a requested code changes the password, logs out and the new password is the account's`() {
         fill("abcdef1", "abcdef1", "")
-        requestCode()
+        askCode("246810")
         assertEquals(string(R.string.verification_code_succeed), lastToast())
-        backend.state().getAsJsonObject("verify").addProperty("code", "246810")
         fill("abcdef1", "abcdef1", "246810")
         activity.binding.bntSubmit.performClick()
         idleUntil { account.get("pass_word").asString == "abcdef1" }
@@ -69,7 +61,7 @@ class ChangePasswordActivityTest {
             activity.binding.bntSubmit.performClick()
             assertEquals(string(tip), lastToast())
         }
-        requestCode()
+        askCode()
         activity.binding.bntSubmit.performClick()
         idleUntil { lastToast() == "验证码错误" }
         assertEquals("123456", account.get("pass_word").asString)

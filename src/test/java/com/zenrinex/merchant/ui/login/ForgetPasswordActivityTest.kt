@@ -1,20 +1,17 @@
 package com.zenrinex.merchant.ui.login
 
-import android.app.Activity
-import android.content.Intent
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.requestCode
 import com.zenrinex.merchant.string
 import com.zenrinex.merchant.ui.login.activity.ForgetPasswordActivity
-import com.zenrinex.merchant.ui.login.activity.SafetyVerificationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ForgetPasswordActivityTest {
@@ -29,21 +26,15 @@ class ForgetPasswordActivityTest {
         etVerificationCode.setText(code)
     }
 
-    /** The code request goes through SafetyVerificationActivity, which answers RESULT_OK once the backend sent a code. */
-    private fun requestCode() {
-        activity.binding.tvGetVerificationCode.performClick()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(SafetyVerificationActivity::class.java.name, started.intent.component?.className)
-        assertEquals("13800138000", started.intent.getBundleExtra("data")!!.getString("phone"))
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent())
-    }
+    /** The code is asked through the verification page, for the phone typed. */
+    private fun askCode(code: String? = null) =
+        assertEquals("13800138000", requestCode(activity, activity.binding.tvGetVerificationCode, code).getBundleExtra("data")!!.getString("phone"))
 
     @Test
     fun `a requested code resets the password at the backend`() {
         fill("13800138000", "abcdef1", "abcdef1", "")
-        requestCode()
+        askCode("246810")
         assertEquals(string(R.string.verification_code_succeed), lastToast())
-        backend.state().getAsJsonObject("verify").addProperty("code", "246810")
         fill("13800138000", "abcdef1", "abcdef1", "246810")
         activity.binding.bntSubmit.performClick()
         idleUntil { account.get("pass_word").asString == "abcdef1" }
@@ -71,7 +62,7 @@ class ForgetPasswordActivityTest {
         fill("13800138000", "abcdef1", "abcdef1", "111111")
         activity.binding.bntSubmit.performClick()
         assertEquals(string(R.string.verification_code_send_tips), lastToast())
-        requestCode()
+        askCode()
         activity.binding.bntSubmit.performClick()
         idleUntil { lastToast() == "验证码错误" }
         assertEquals("123456", account.get("pass_word").asString)

@@ -4,9 +4,14 @@ import android.view.View
 import android.widget.TextView
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.choose
+import com.zenrinex.merchant.dialog
+import com.zenrinex.merchant.grantStorage
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.localFile
 import com.zenrinex.merchant.string
 import com.zenrinex.merchant.ui.massagist.activity.MassagistAvatarActivity
 import org.junit.Assert.assertArrayEquals
@@ -14,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
 /** MassagistAvatarActivity is started by no screen of the app; it is opened here by its own Intent. */
@@ -27,8 +31,7 @@ class MassagistAvatarActivityTest {
         grantStorage()
     }
 
-    private fun avatar(id: String) =
-        backend.state().getAsJsonArray("massagist_avatar").map { it.asJsonObject }.first { it.get("massage_id").asString == id }
+    private fun avatar(id: String) = item("massagist_avatar", "massage_id", id)!!
 
     private fun open(id: String, shown: (MassagistAvatarActivity) -> Boolean): MassagistAvatarActivity {
         val activity = launch(MassagistAvatarActivity::class.java, "id" to id).get()
@@ -40,8 +43,8 @@ class MassagistAvatarActivityTest {
     private fun upload(activity: MassagistAvatarActivity, name: String): android.app.Dialog {
         choose(activity.binding.civMassagistAvatar, localFile(name))
         activity.binding.bntUpload.performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.civ_avatar) != null }
-        return ShadowDialog.getLatestDialog()
+        idleUntil { dialog()?.findViewById<View>(R.id.civ_avatar) != null }
+        return dialog()!!
     }
 
     @Test

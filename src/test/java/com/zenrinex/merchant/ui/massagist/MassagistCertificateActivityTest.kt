@@ -3,10 +3,15 @@ package com.zenrinex.merchant.ui.massagist
 import android.view.View
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.choose
+import com.zenrinex.merchant.grantStorage
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.localFile
 import com.zenrinex.merchant.string
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.massagist.activity.MassagistCertificateActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -14,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,8 +30,7 @@ class MassagistCertificateActivityTest {
         grantStorage()
     }
 
-    private fun cert(list: String, id: String) =
-        backend.state().getAsJsonArray(list).map { it.asJsonObject }.first { it.get("massage_id").asString == id }
+    private fun cert(list: String, id: String) = item(list, "massage_id", id)!!
 
     @Test
     fun `a picked massage certificate is uploaded and sent for review`() {
@@ -42,7 +45,7 @@ class MassagistCertificateActivityTest {
         choose(b.rivCertificateImage, image)
         assertEquals(View.GONE, b.clAuditFailedResult.visibility)
         b.btnSubmit.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        tapDialog()
         idleUntil { lastToast() == string(R.string.submit_succeed_review) }
         assertEquals("upload/file-1", cert("massagist_massage_cert", "1").get("file_key").asString)
         assertEquals("0", cert("massagist_massage_cert", "1").get("can_edit").asString)

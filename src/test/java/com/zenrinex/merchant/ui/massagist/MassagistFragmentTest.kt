@@ -1,16 +1,18 @@
 package com.zenrinex.merchant.ui.massagist
 
-import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.dialogTip
 import com.zenrinex.merchant.host
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.lastToast
+import com.zenrinex.merchant.popup
+import com.zenrinex.merchant.rowView
 import com.zenrinex.merchant.string
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.massagist.activity.MassagistInfoActivity
 import com.zenrinex.merchant.ui.massagist.fragment.MassagistFragment
 import com.zenrinex.merchant.ui.tools.activity.MassagistCertificationListActivity
@@ -19,10 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowWindowManagerImpl
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MassagistFragmentTest {
@@ -37,16 +35,7 @@ class MassagistFragmentTest {
     private val adapter get() = fragment.getMassagistAdapter()
     private val names get() = adapter.data.map { it.name }
 
-    /** The view of the popup window shown last (the fragment's dropdowns are popup windows). */
-    private fun popup(): View =
-        Shadow.extract<ShadowWindowManagerImpl>(fragment.requireActivity().getSystemService(Context.WINDOW_SERVICE)).views.last()
-
-    private fun rowChild(position: Int, id: Int): View {
-        val rv = fragment.requireView().findViewById<RecyclerView>(R.id.rv_massagist)
-        rv.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // lets the list lay out its rows
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
-    }
+    private fun rowChild(position: Int, id: Int): View = rowView(fragment.requireView().findViewById(R.id.rv_massagist), position, id)
 
     @Test
     fun `the list pages from the backend, refreshes and its rows open their screens`() {
@@ -73,19 +62,19 @@ class MassagistFragmentTest {
     fun `city, search and real-name filters combine`() {
         idleUntil { adapter.data.size == 10 }
         fragment.requireView().findViewById<View>(R.id.ll_already_enter_city_view).performClick()
-        val cities = popup().findViewById<RecyclerView>(R.id.rv_massagist_city)
+        val cities = popup()!!.findViewById<RecyclerView>(R.id.rv_massagist_city)
         idleUntil { cities.childCount == 3 }
         assertEquals("全部(10)", (cities.getChildAt(0).findViewById<TextView>(R.id.tv_city_info)).text.toString())
         cities.getChildAt(2).performClick()
         idleUntil { names == listOf("黄婷", "周洁", "吴倩", "徐燕") }
 
         fragment.requireView().findViewById<View>(R.id.ll_real_name_exhibition_view).performClick()
-        popup().findViewById<View>(R.id.tv_not_real_name).performClick()
+        popup()!!.findViewById<View>(R.id.tv_not_real_name).performClick()
         idleUntil { names == listOf("周洁") }
 
         fragment.requireView().findViewById<View>(R.id.ll_search_view).performClick()
-        popup().findViewById<TextView>(R.id.et_massagist_name).text = "黄"
-        popup().findViewById<View>(R.id.bnt_search).performClick()
+        popup()!!.findViewById<TextView>(R.id.et_massagist_name).text = "黄"
+        popup()!!.findViewById<View>(R.id.bnt_search).performClick()
         idleUntil { adapter.data.isEmpty() }
     }
 
@@ -94,10 +83,8 @@ class MassagistFragmentTest {
         idleUntil { adapter.data.size == 10 }
         assertEquals("5", adapter.data[0].status)
         rowChild(0, R.id.iv_massagist_order_status).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals(string(R.string.confirm_offline) + "【王丽】" + string(R.string.massagist_confirm_tops),
-            dialog.findViewById<TextView>(R.id.tv_tips_content).text.toString())
-        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals(string(R.string.confirm_offline) + "【王丽】" + string(R.string.massagist_confirm_tops), dialogTip())
+        tapDialog()
         idleUntil { lastToast() == string(R.string.offline_offline) }
         assertEquals("4", adapter.data[0].status)
         assertEquals("4", massagists[0].asJsonObject.get("status").asString)

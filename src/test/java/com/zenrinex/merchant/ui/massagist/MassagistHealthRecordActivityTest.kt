@@ -1,20 +1,20 @@
 package com.zenrinex.merchant.ui.massagist
 
-import android.view.View
 import com.weigan.loopview.LoopView
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.dialog
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.string
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.massagist.activity.MassagistHealthRecordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MassagistHealthRecordActivityTest {
@@ -32,9 +32,8 @@ class MassagistHealthRecordActivityTest {
         idleUntil { b.tvTemperature.text.toString() == "36.5℃" }
         assertEquals("2024-05-06 09:30", b.tvUpdateTime.text.toString())
         b.tvTemperature.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<LoopView>(R.id.loop_view).setInitPosition(10)
-        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        dialog()!!.findViewById<LoopView>(R.id.loop_view).setInitPosition(10)
+        tapDialog()
         assertEquals("37.1℃", b.tvTemperature.text.toString())
         b.clHealthCodeAbnormal.performClick()
         b.clContactWith.performClick()

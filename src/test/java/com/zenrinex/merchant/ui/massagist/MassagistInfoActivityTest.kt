@@ -4,10 +4,13 @@ import android.view.View
 import com.weigan.loopview.LoopView
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.dialog
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.string
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.massagist.activity.MassagistCertificateActivity
 import com.zenrinex.merchant.ui.massagist.activity.MassagistInfoActivity
 import org.junit.Assert.assertEquals
@@ -15,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MassagistInfoActivityTest {
@@ -25,15 +27,13 @@ class MassagistInfoActivityTest {
         Backend.login()
     }
 
-    private fun massagist(id: String) =
-        backend.state().getAsJsonArray("massagist_list").map { it.asJsonObject }.first { it.get("massage_id").asString == id }
+    private fun massagist(id: String) = item("massagist_list", "massage_id", id)!!
 
     /** Opens a picker row, turns its wheel to [position] and confirms. */
     private fun pick(row: View, position: Int) {
         row.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<LoopView>(R.id.loop_view).setInitPosition(position)
-        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        dialog()!!.findViewById<LoopView>(R.id.loop_view).setInitPosition(position)
+        tapDialog()
     }
 
     private fun save(activity: MassagistInfoActivity) = activity.findViewById<View>(R.id.tv_right_text).performClick()

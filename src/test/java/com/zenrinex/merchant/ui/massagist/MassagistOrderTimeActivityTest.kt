@@ -1,20 +1,21 @@
 package com.zenrinex.merchant.ui.massagist
 
 import android.view.View
-import android.widget.TextView
 import com.weigan.loopview.LoopView
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.dialog
+import com.zenrinex.merchant.dialogTip
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.string
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.massagist.activity.MassagistOrderTimeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MassagistOrderTimeActivityTest {
@@ -28,18 +29,14 @@ class MassagistOrderTimeActivityTest {
     /** The text of the confirm dialog that submit opens, which is then answered with [button]. */
     private fun submit(activity: MassagistOrderTimeActivity, button: Int): String {
         activity.binding.btnSubmit.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        val tips = dialog.findViewById<TextView>(R.id.tv_tips_content).text.toString()
-        dialog.findViewById<View>(button).performClick()
-        return tips
+        return dialogTip()!!.also { tapDialog(button) }
     }
 
     private fun pickTime(field: View, hour: Int, minute: Int) {
         field.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<LoopView>(R.id.loop_view_start_time).setInitPosition(hour)
-        dialog.findViewById<LoopView>(R.id.loop_view_end_time).setInitPosition(minute)
-        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        dialog()!!.findViewById<LoopView>(R.id.loop_view_start_time).setInitPosition(hour)
+        dialog()!!.findViewById<LoopView>(R.id.loop_view_end_time).setInitPosition(minute)
+        tapDialog()
     }
 
     @Test

@@ -1,14 +1,19 @@
 package com.zenrinex.merchant.ui.massagist
 
-import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.choose
+import com.zenrinex.merchant.dialogTip
+import com.zenrinex.merchant.grantStorage
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.localFile
+import com.zenrinex.merchant.rowView
 import com.zenrinex.merchant.string
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.massagist.activity.MassagistPhotoAlbumActivity
 import com.zenrinex.merchant.ui.massagist.activity.VideoActivity
 import com.zenrinex.merchant.ui.massagist.adapter.MassagistPhotoAlbumAdapter
@@ -16,11 +21,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MassagistPhotoAlbumActivityTest {
@@ -31,8 +33,7 @@ class MassagistPhotoAlbumActivityTest {
         grantStorage()
     }
 
-    private fun album(id: String) =
-        backend.state().getAsJsonArray("massagist_album").map { it.asJsonObject }.first { it.get("massage_id").asString == id }
+    private fun album(id: String) = item("massagist_album", "massage_id", id)!!
 
     private fun open(id: String): MassagistPhotoAlbumActivity {
         val activity = launch(MassagistPhotoAlbumActivity::class.java, "id" to id).get()
@@ -43,15 +44,12 @@ class MassagistPhotoAlbumActivityTest {
     private fun adapter(activity: MassagistPhotoAlbumActivity) = activity.binding.rvMassagistPhotoAlbum.adapter as MassagistPhotoAlbumAdapter
 
     /** A view in the grid cell at [position]. */
-    private fun cell(activity: MassagistPhotoAlbumActivity, position: Int, id: Int): View {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // lets the grid lay out its cells
-        return activity.binding.rvMassagistPhotoAlbum.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
-    }
+    private fun cell(activity: MassagistPhotoAlbumActivity, position: Int, id: Int): View = rowView(activity.binding.rvMassagistPhotoAlbum, position, id)
 
     /** Submits and confirms. */
     private fun submit(activity: MassagistPhotoAlbumActivity) {
         activity.binding.btnSubmit.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        tapDialog()
     }
 
     @Test
@@ -81,7 +79,7 @@ class MassagistPhotoAlbumActivityTest {
         val video = shadowOf(activity).nextStartedActivity
         assertEquals(VideoActivity::class.java.name, video.component?.className)
         assertEquals("https://img.merchant.example/massage_album/3-v.mp4", video.getBundleExtra("data")!!.getString("url"))
-        val player = Robolectric.buildActivity(VideoActivity::class.java, video).setup().get()
+        val player = launch(VideoActivity::class.java, video).get()
         assertEquals("https://img.merchant.example/massage_album/3-v.mp4", shadowOf(player.binding.videoView).videoURIString)
 
         cell(activity, 0, R.id.iv_bad_symbol).performClick()
@@ -101,9 +99,8 @@ class MassagistPhotoAlbumActivityTest {
         assertEquals(string(R.string.no_modification_operation), lastToast())
         choose(activity.binding.rivMassagistVideoCover, localFile("cover.jpg"))
         activity.binding.btnSubmit.performClick()
-        val error = ShadowDialog.getLatestDialog()
-        assertEquals(string(R.string.video_cover_error), error.findViewById<TextView>(R.id.tv_tips_content).text.toString())
-        error.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals(string(R.string.video_cover_error), dialogTip())
+        tapDialog()
         cell(activity, 0, R.id.iv_bad_symbol).performClick()
         cell(activity, 0, R.id.iv_bad_symbol).performClick()
         activity.binding.btnSubmit.performClick()

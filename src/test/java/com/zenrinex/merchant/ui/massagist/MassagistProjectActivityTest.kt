@@ -1,11 +1,11 @@
 package com.zenrinex.merchant.ui.massagist
 
-import android.os.Looper
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.row
 import com.zenrinex.merchant.string
 import com.zenrinex.merchant.ui.massagist.activity.MassagistProjectActivity
 import com.zenrinex.merchant.ui.massagist.adapter.MassagistProjectAdapter
@@ -14,8 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MassagistProjectActivityTest {
@@ -29,11 +27,7 @@ class MassagistProjectActivityTest {
     private val list = activity.binding.rvMassagistProject
     private val adapter get() = list.adapter as MassagistProjectAdapter
 
-    private fun tapRow(position: Int) {
-        list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
+    private fun tapRow(position: Int) = row(list, position).performClick()
 
     private fun submit() = activity.findViewById<android.view.View>(R.id.tv_right_text).performClick()
 

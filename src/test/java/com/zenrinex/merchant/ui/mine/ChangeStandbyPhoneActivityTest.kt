@@ -1,22 +1,19 @@
 package com.zenrinex.merchant.ui.mine
 
-import android.app.Activity
-import android.content.Intent
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
-import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.awaitDialog
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.requestCode
 import com.zenrinex.merchant.string
 import com.zenrinex.merchant.ui.mine.activity.ChangeStandbyPhoneActivity
-import com.zenrinex.merchant.visibleText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ChangeStandbyPhoneActivityTest {
@@ -46,11 +43,9 @@ class ChangeStandbyPhoneActivityTest {
         assertNull(shadowOf(activity).nextStartedActivityForResult)
 
         activity.binding.etStandbyPhone.setText("13700137000")
-        activity.binding.tvGetVerificationCode.performClick()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent())
+        requestCode(activity, activity.binding.tvGetVerificationCode)
         activity.binding.btnChangePhone.performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && visibleText(it.window!!.decorView).contains("验证码错误") } == true }
+        awaitDialog("验证码错误")
         assertEquals("13900139000", backend.state().getAsJsonObject("mine_info").get("backup_phone").asString)
         assertEquals(false, activity.isFinishing)
     }

@@ -1,7 +1,5 @@
 package com.zenrinex.merchant.ui.mine
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.zenrinex.merchant.Backend
@@ -9,8 +7,9 @@ import com.zenrinex.merchant.R
 import com.zenrinex.merchant.host
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.lastToast
+import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.requestCode
 import com.zenrinex.merchant.string
-import com.zenrinex.merchant.ui.login.activity.SafetyVerificationActivity
 import com.zenrinex.merchant.ui.mine.activity.ChangeStandbyPhoneActivity
 import com.zenrinex.merchant.ui.mine.fragment.MineFragment
 import com.zenrinex.merchant.visibleText
@@ -18,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -60,13 +58,9 @@ class MineFragmentTest {
         assertEquals(ChangeStandbyPhoneActivity::class.java.name, started.intent.component?.className)
         assertEquals("13900139000", started.intent.getBundleExtra("data")!!.getString("phone"))
 
-        val screen = Robolectric.buildActivity(ChangeStandbyPhoneActivity::class.java, started.intent).setup().get()
+        val screen = launch(ChangeStandbyPhoneActivity::class.java, started.intent).get()
         screen.binding.etStandbyPhone.setText("13700137000")
-        screen.binding.tvGetVerificationCode.performClick()
-        val verification = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(SafetyVerificationActivity::class.java.name, verification.intent.component?.className)
-        backend.state().getAsJsonObject("verify").addProperty("code", "135790")
-        shadowOf(screen).receiveResult(verification.intent, Activity.RESULT_OK, Intent())
+        requestCode(screen, screen.binding.tvGetVerificationCode, "135790")
         screen.binding.etVerificationCode.setText("135790")
         screen.binding.btnChangePhone.performClick()
         idleUntil { screen.isFinishing }

@@ -1,12 +1,12 @@
 package com.zenrinex.merchant.ui.order
 
-import android.content.ClipboardManager
-import android.content.Context
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.clipboardText
+import com.zenrinex.merchant.closeLater
 import com.zenrinex.merchant.endsProcess
 import com.zenrinex.merchant.event.OrderRefreshEvent
 import com.zenrinex.merchant.extension.sendMessageEvent
@@ -17,7 +17,6 @@ import com.zenrinex.merchant.ui.order.activity.OrderDetailsActivity
 import com.zenrinex.merchant.ui.order.activity.OrderLogActivity
 import com.zenrinex.merchant.ui.order.fragment.OrderChildFragment
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /**
  * One status page of the order tab. Its initView runs the signing-certificate check, which ends the
@@ -37,16 +35,11 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class OrderChildFragmentTest {
     private val backend = Backend.fresh()
-    private val hosts = mutableListOf<ActivityController<AppCompatActivity>>()
-
-    @After
-    fun tearDown() = hosts.forEach { it.destroy() }
-
     /** A page as OrderFragment makes it, loaded the way every page reloads after an order changes. */
     private fun page(type: String, cityId: String = "0", keyword: String = "", name: String = "", number: String = ""): OrderChildFragment {
         Backend.login()
         val page = OrderChildFragment.newInstance(type, cityId, keyword, name, number) as OrderChildFragment
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { hosts += it }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().closeLater()
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page)
             .setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow()
         page.initData()
@@ -75,8 +68,7 @@ class OrderChildFragmentTest {
         assertEquals(OrderLogActivity::class.java.name, log.component?.className)
         assertEquals("2", log.getBundleExtra("data")!!.getString("id"))
         page.onItemChildClick(adapter, TextView(activity).apply { id = R.id.iv_copy }, 4)
-        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        assertEquals("202406011005", clip.getItemAt(0).text)
+        assertEquals("202406011005", clipboardText())
     }
 
     @Test

@@ -1,29 +1,31 @@
 package com.zenrinex.merchant.ui.order
 
-import android.app.Dialog
-import android.content.ClipboardManager
-import android.content.Context
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zenrinex.merchant.Backend
+import com.zenrinex.merchant.PostedEvents
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.clipboardText
+import com.zenrinex.merchant.dialog
+import com.zenrinex.merchant.dialogTip
 import com.zenrinex.merchant.event.HomeRefreshEvent
 import com.zenrinex.merchant.event.OrderRefreshEvent
 import com.zenrinex.merchant.event.RefundManagementRefreshEvent
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.string
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.order.activity.OrderDetailsActivity
 import com.zenrinex.merchant.ui.order.activity.OrderLogActivity
 import com.zenrinex.merchant.ui.order.activity.OrderReportActivity
 import com.zenrinex.merchant.ui.order.activity.UserLocationActivity
 import com.zenrinex.merchant.ui.order.adapter.ChangeMassagistAdapter
 import com.zenrinex.merchant.visibleText
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,18 +33,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsActivityTest {
     private val backend = Backend.fresh()
     private val posted = PostedEvents().start()
 
-    @After
-    fun tearDown() = posted.stop()
-
-    private fun order(id: String): JsonObject =
-        backend.state().getAsJsonArray("order_list").map { it.asJsonObject }.first { it.get("order_id").asString == id }
+    private fun order(id: String): JsonObject = item("order_list", "order_id", id)!!
 
     private fun open(id: String): OrderDetailsActivity {
         Backend.login()
@@ -50,10 +47,6 @@ class OrderDetailsActivityTest {
         idleUntil { activity.binding.tvOrderNumber.text.isNotEmpty() }
         return activity
     }
-
-    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
-
-    private fun Dialog.click(id: Int) = findViewById<TextView>(id).performClick()
 
     @Test
     fun `a waiting order is shown, accepted with the server's tip, and then its massagist sets off`() {
@@ -67,8 +60,8 @@ class OrderDetailsActivityTest {
             assertEquals(listOf(true, true, true, false), listOf(tvRefuseOrder, tvAgreeOrder, tvChangeMassagist, tvMassagistStartOff).map { it.isShown })
             tvAgreeOrder.performClick()
         }
-        assertEquals("接单后请在30分钟内安排技师出发", dialog().findViewById<TextView>(R.id.tv_tips_content).text)
-        dialog().click(R.id.tv_confirm)
+        assertEquals("接单后请在30分钟内安排技师出发", dialogTip())
+        tapDialog()
         idleUntil { activity.binding.tvOrderStatus.text == "已接单" }
         assertEquals(string(R.string.agree_order_succeed), lastToast())
         assertEquals("2", order("1").get("order_status").asString)
@@ -78,8 +71,8 @@ class OrderDetailsActivityTest {
             assertFalse(visibleText(activity.window.decorView).contains("未接单"))
             tvMassagistStartOff.performClick()
         }
-        assertEquals(string(R.string.massagist_start_off_tips), dialog().findViewById<TextView>(R.id.tv_tips_content).text)
-        dialog().click(R.id.tv_confirm)
+        assertEquals(string(R.string.massagist_start_off_tips), dialogTip())
+        tapDialog()
         idleUntil { activity.binding.tvOrderStatus.text == "技师已出发" }
         assertEquals("3", order("1").get("operate").asString)
         assertFalse(activity.binding.tvMassagistStartOff.isShown)
@@ -89,8 +82,8 @@ class OrderDetailsActivityTest {
     fun `a refused order is cancelled at the backend and loses its actions`() {
         val activity = open("2")
         activity.binding.tvRefuseOrder.performClick()
-        assertEquals(string(R.string.refuse_order_tips), dialog().findViewById<TextView>(R.id.tv_tips_content).text)
-        dialog().click(R.id.tv_confirm)
+        assertEquals(string(R.string.refuse_order_tips), dialogTip())
+        tapDialog()
         idleUntil { activity.binding.tvOrderStatus.text == "已拒单" }
         assertEquals(string(R.string.refuse_order_succeed), lastToast())
         assertEquals("5", order("2").get("order_status").asString)
@@ -104,14 +97,14 @@ class OrderDetailsActivityTest {
     fun `the massagist is changed to the one picked, and there must be one to pick`() {
         val activity = open("4")
         activity.binding.tvChangeMassagist.performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_change_massagist)?.childCount ?: 0 >= 2 }
-        val list = dialog().findViewById<RecyclerView>(R.id.rv_change_massagist)
+        idleUntil { dialog()?.findViewById<RecyclerView>(R.id.rv_change_massagist)?.childCount ?: 0 >= 2 }
+        val list = dialog()!!.findViewById<RecyclerView>(R.id.rv_change_massagist)
         assertEquals(listOf("周倩", "吴婷", "郑丽"), (list.adapter as ChangeMassagistAdapter).data.map { it.name })
         assertEquals("吴婷", list.getChildAt(1).findViewById<TextView>(R.id.tv_massagist_name).text)
-        dialog().click(R.id.tv_confirm)
+        tapDialog()
         assertEquals(string(R.string.select_change_massagist_tips), lastToast())
         list.getChildAt(1).performClick()
-        dialog().click(R.id.tv_confirm)
+        tapDialog()
         idleUntil { activity.binding.llMassagistChangeRecord.isShown }
         assertEquals(string(R.string.change_massagist_succeed), lastToast())
         assertEquals("22" to "12", order("4").get("massage_id").asString to order("4").get("old_massage_id").asString)
@@ -127,10 +120,10 @@ class OrderDetailsActivityTest {
         val activity = open("1")
         fun call(phone: String?) {
             activity.binding.llContactCustomerView.performClick()
-            val edit = dialog().findViewById<EditText>(R.id.et_call_phone)
+            val edit = dialog()!!.findViewById<EditText>(R.id.et_call_phone)
             assertEquals("13912340002", edit.text.toString())
             if (phone != null) edit.setText(phone)
-            dialog().click(R.id.tv_call_now)
+            tapDialog(R.id.tv_call_now)
         }
         call(" ")
         assertEquals(string(R.string.phone_tips), lastToast())
@@ -141,11 +134,10 @@ class OrderDetailsActivityTest {
         assertEquals("tel:17100001234", shadowOf(activity).nextStartedActivity.dataString)
 
         activity.binding.llBlockUserView.performClick()
-        val block = dialog()
-        block.click(R.id.tv_confirm)
+        tapDialog()
         assertEquals(string(R.string.add_user_blacklist_tips_2), lastToast())
-        block.findViewById<EditText>(R.id.et_remark).setText("多次爽约")
-        block.click(R.id.tv_confirm)
+        dialog()!!.findViewById<EditText>(R.id.et_remark).setText("多次爽约")
+        tapDialog()
         idleUntil { lastToast() == string(R.string.block_succeed) }
         val blocked = backend.state().getAsJsonArray("order_blocked_users").single().asJsonObject
         assertEquals("1" to "多次爽约", blocked.get("order_id").asString to blocked.get("remark").asString)
@@ -160,8 +152,7 @@ class OrderDetailsActivityTest {
             assertEquals(screen.java.name to "1", next.component?.className to next.getBundleExtra("data")!!.getString("id"))
         }
         activity.binding.llCopyAddressView.performClick()
-        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        assertEquals("万象天地", clip.getItemAt(0).text)
+        assertEquals("万象天地", clipboardText())
         activity.binding.llLookAddressView.performClick()
         val map = shadowOf(activity).nextStartedActivity
         assertEquals(UserLocationActivity::class.java.name, map.component?.className)
@@ -169,8 +160,8 @@ class OrderDetailsActivityTest {
         assertEquals("22.5401" to "113.9401", bundle.getString("latitude") to bundle.getString("longitude"))
 
         val blank = launch(OrderDetailsActivity::class.java, "id" to " ").get()
-        assertEquals(string(R.string.data_error), dialog().findViewById<TextView>(R.id.tv_tips_content).text)
-        dialog().click(R.id.tv_confirm)
+        assertEquals(string(R.string.data_error), dialogTip())
+        tapDialog()
         assertTrue(blank.isFinishing)
     }
 }

@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.dialog
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
@@ -17,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OrderReportActivityTest {
@@ -42,7 +42,7 @@ class OrderReportActivityTest {
         assertTrue(visibleText(activity.binding.rvOrderReport).contains("技师路上堵车，晚到十分钟"))
         assertTrue(activity.binding.bntAddOrderReport.isShown)
         activity.binding.bntAddOrderReport.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = dialog()!!
         dialog.findViewById<TextView>(R.id.tv_add).performClick()
         assertEquals(string(R.string.add_order_report_tips), lastToast())
         dialog.findViewById<EditText>(R.id.et_order_report).setText("顾客不在家，改约明天 ")
@@ -61,7 +61,7 @@ class OrderReportActivityTest {
         idleUntil { visibleText(activity.binding.multipleStatusView).contains(string(R.string.multiple_status_empty)) }
         assertTrue(activity.binding.bntAddOrderReport.isShown)
         activity.binding.bntAddOrderReport.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = dialog()!!
         dialog.findViewById<EditText>(R.id.et_order_report).setText("顾客要求女技师")
         dialog.findViewById<TextView>(R.id.tv_add).performClick()
         idleUntil { activity.binding.rvOrderReport.childCount == 1 }

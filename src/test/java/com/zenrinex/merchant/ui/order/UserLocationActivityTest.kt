@@ -1,20 +1,20 @@
 package com.zenrinex.merchant.ui.order
 
-import android.widget.TextView
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapStatus
 import com.baidu.mapapi.map.MarkerOptions
 import com.baidu.mapapi.model.LatLng
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.dialogTip
 import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.string
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.order.activity.UserLocationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class UserLocationActivityTest {
@@ -42,10 +42,9 @@ class UserLocationActivityTest {
         for (extras in listOf(arrayOf("latitude" to "22.54"), arrayOf("latitude" to "22.54", "longitude" to "东经113"),
                 arrayOf("latitude" to "-1", "longitude" to "113.94"))) {
             val activity = launch(UserLocationActivity::class.java, *extras).get()
-            val dialog = ShadowDialog.getLatestDialog()
-            assertEquals(string(R.string.data_error), dialog.findViewById<TextView>(R.id.tv_tips_content).text)
+            assertEquals(string(R.string.data_error), dialogTip())
             assertTrue(read<List<Any>>(activity.binding.baiduMapView.map, "overlays").isEmpty())
-            dialog.findViewById<TextView>(R.id.tv_confirm).performClick()
+            tapDialog()
             assertTrue(activity.isFinishing)
         }
     }

@@ -2,13 +2,13 @@ package com.zenrinex.merchant.ui.previewimage
 
 import androidx.appcompat.app.AppCompatActivity
 import com.zenrinex.merchant.Backend
+import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.ui.previewimage.activity.PreviewImageActivity
 import com.zenrinex.merchant.ui.previewimage.bean.PreviewImageBean
 import com.zenrinex.merchant.ui.previewimage.utils.PreviewImageUtil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -18,9 +18,9 @@ class PreviewImageActivityTest {
 
     /** Opens the preview as the app's screens do, through PreviewImageUtil from a showing activity. */
     private fun preview(images: List<String>, index: Int): PreviewImageActivity {
-        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val from = launch(AppCompatActivity::class.java).get()
         PreviewImageUtil.startPreviewImage(from, ArrayList(images.map { PreviewImageBean(url = backend.baseUrl() + it) }), index)
-        return Robolectric.buildActivity(PreviewImageActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        return launch(PreviewImageActivity::class.java, shadowOf(from).nextStartedActivity).get()
     }
 
     private fun selectedDot(activity: PreviewImageActivity) = activity.indicatorAdapter.data.indexOfFirst { it.selected }

@@ -4,12 +4,12 @@ import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.event.EventBusUtils
 import com.zenrinex.merchant.event.PaySucceedEvent
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.ui.home.activity.MerchantWithdrawActivity
 import com.zenrinex.merchant.ui.tools.activity.AccountBalanceActivity
 import com.zenrinex.merchant.ui.tools.activity.GuaranteeMoneyActivity
 import com.zenrinex.merchant.ui.tools.activity.WithdrawAccountActivity
 import com.zenrinex.merchant.visibleText
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,14 +21,11 @@ import org.robolectric.Shadows.shadowOf
 class AccountBalanceActivityTest {
     private val backend = Backend.fresh()
 
-    @After
-    fun close() = Money.closeAll()
-
     @Test
     fun `balance and notices come from the backend, the entries open top up, withdraw and accounts, a payment reloads`() {
         Backend.login()
-        val activity = Money.open(AccountBalanceActivity::class.java)
-        idleUntil { activity.binding.tvAccountBalance.text.toString() == "￥3260.50" }
+        val activity = launch(AccountBalanceActivity::class.java).get()
+        idleUntil { activity.binding.tvAccountBalance.text.toString() == "￥26800.50" }
         assertTrue(visibleText(activity.window.decorView).contains("2. 提现到账时间为1至3个工作日"))
         val opened = listOf(activity.binding.tvTopUp, activity.binding.llWithdraw, activity.binding.llWithdrawAccount).map {
             it.performClick()

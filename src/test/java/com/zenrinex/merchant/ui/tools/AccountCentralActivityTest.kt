@@ -4,6 +4,8 @@ import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.event.EventBusUtils
 import com.zenrinex.merchant.event.PaySucceedEvent
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.row
 import com.zenrinex.merchant.ui.tools.activity.AccountBalanceActivity
 import com.zenrinex.merchant.ui.tools.activity.AccountCentralActivity
 import com.zenrinex.merchant.ui.tools.activity.AnnualFeeActivity
@@ -11,7 +13,6 @@ import com.zenrinex.merchant.ui.tools.activity.DisbursementDetailActivity
 import com.zenrinex.merchant.ui.tools.activity.IncomeDetailActivity
 import com.zenrinex.merchant.ui.tools.activity.OrderRecordedActivity
 import com.zenrinex.merchant.visibleText
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,17 +23,14 @@ import org.robolectric.Shadows.shadowOf
 class AccountCentralActivityTest {
     private val backend = Backend.fresh()
 
-    @After
-    fun close() = Money.closeAll()
-
     @Test
     fun `the rows open their screens, the balance row shows the backend balance and a payment reloads it`() {
         Backend.login()
-        val activity = Money.open(AccountCentralActivity::class.java)
+        val activity = launch(AccountCentralActivity::class.java).get()
         val rows = activity.binding.rvAccountCentral
-        idleUntil { visibleText(activity.window.decorView).contains("￥3260.50") }
+        idleUntil { visibleText(activity.window.decorView).contains("￥26800.50") }
         val opened = (0 until 5).map {
-            Money.row(rows, it).performClick()
+            row(rows, it).performClick()
             shadowOf(activity).nextStartedActivity.component?.className
         }
         assertEquals(listOf(AccountBalanceActivity::class.java, IncomeDetailActivity::class.java, DisbursementDetailActivity::class.java,

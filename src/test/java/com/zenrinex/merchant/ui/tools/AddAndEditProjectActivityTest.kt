@@ -1,23 +1,23 @@
 package com.zenrinex.merchant.ui.tools
 
-import android.content.pm.PackageInfo
 import android.app.Activity
-import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
-import android.webkit.MimeTypeMap
 import androidx.recyclerview.widget.RecyclerView
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitDialog
+import com.zenrinex.merchant.choose
+import com.zenrinex.merchant.data
+import com.zenrinex.merchant.grantStorage
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.localFile
+import com.zenrinex.merchant.row
+import com.zenrinex.merchant.state
 import com.zenrinex.merchant.string
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitDialog
-import com.zenrinex.merchant.ui.tools.ManageUi.item
-import com.zenrinex.merchant.ui.tools.ManageUi.tapDialog
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.AddAndEditProjectActivity
 import com.zenrinex.merchant.ui.tools.bean.ProjectManagementOptionsBean
 import org.junit.Assert.assertEquals
@@ -25,10 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AddAndEditProjectActivityTest {
@@ -50,57 +47,31 @@ class AddAndEditProjectActivityTest {
         binding.etServiceProcess.setText(process)
     }
 
-    private fun tap(rv: RecyclerView, position: Int) = ManageUi.row(rv, position).performClick()
-
     private fun selected(rv: RecyclerView) =
-        (rv.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+        data(rv)
             .filter { (it as ProjectManagementOptionsBean.OptionsBean).selected }
             .map { (it as ProjectManagementOptionsBean.OptionsBean).name }
 
     private fun AddAndEditProjectActivity.submit() = findViewById<View>(R.id.tv_right_text).performClick()
-
-    /** Picks a PNG through the picture selector, as its result reaches the screen. */
-    private fun AddAndEditProjectActivity.pickImage(): File {
-        val app = RuntimeEnvironment.getApplication()
-        // the user has granted storage (PermissionsUtil asks the package manager)
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).run {
-            if (requestedPermissionsFlags == null) requestedPermissionsFlags = IntArray(requestedPermissions.size)
-            requestedPermissions.forEachIndexed { i, p ->
-                if (p.endsWith("_EXTERNAL_STORAGE")) requestedPermissionsFlags[i] = requestedPermissionsFlags[i] or PackageInfo.REQUESTED_PERMISSION_GRANTED
-            }
-        }
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
-        val file = File(app.cacheDir, "project.png")
-        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        // the selector ignores taps within 600 ms of the clock's start (its double-tap guard)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        binding.rivProjectImage.performClick()
-        val media = LocalMedia().apply {
-            isCompressed = true
-            compressPath = file.path
-            mimeType = "image/png"
-        }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
-        return file
-    }
 
     @Test
     fun `a new normal project with its image is sent as multipart and lands in the project list`() {
         val activity = open("type" to "add", "service_type" to "1")
         activity.fill("肩颈调理", "298", "", "90", "热敷后推拿")
         listOf(activity.binding.rvServiceEfficacy, activity.binding.rvServiceArticles,
-            activity.binding.rvSuitableCandidate, activity.binding.rvNotSuitableCandidate).forEach { tap(it, 0); tap(it, 1) }
-        activity.pickImage()
+            activity.binding.rvSuitableCandidate, activity.binding.rvNotSuitableCandidate).forEach { row(it, 0).performClick(); row(it, 1).performClick() }
+        grantStorage()
+        choose(activity.binding.rivProjectImage, localFile("project.png"), "image/png")
         activity.submit()
         awaitDialog(string(R.string.submit_tips))
         tapDialog()
         idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val added = item("projects", "goods_name", "肩颈调理")!!
+        val added = item("tools_manage.projects", "goods_name", "肩颈调理")!!
         assertEquals(listOf("13", "298", "90", "1", "0"),
             listOf("goods_id", "price", "service_time", "goods_type", "post_status").map { added.get(it).asString })
         assertTrue(added.get("service_image").asString.startsWith(backend.baseUrl() + "files/upload/image-"))
-        assertEquals("热敷后推拿", item("project_infos", "goods_id", "13")!!.get("service_process").asString)
+        assertEquals("热敷后推拿", item("tools_manage.project_infos", "goods_id", "13")!!.get("service_process").asString)
     }
 
     @Test
@@ -110,39 +81,36 @@ class AddAndEditProjectActivityTest {
             activity.submit()
             assertEquals(string(tip), lastToast())
         }
-        activity.fill("", "218", "398", "70", "流程")
-        expect(R.string.project_name_tips)
-        activity.fill("优惠推拿", "", "398", "70", "流程")
-        expect(R.string.project_price_tips)
-        activity.fill("优惠推拿", "21a", "398", "70", "流程")
-        expect(R.string.project_price_error_tips)
-        activity.fill("优惠推拿", "197", "398", "70", "流程")
-        expect(R.string.discounts_project_price_minimum_tips)
-        activity.fill("优惠推拿", "249", "398", "70", "流程")
-        expect(R.string.discounts_project_price_maximum_tips)
-        activity.fill("优惠推拿", "218", "", "70", "流程")
-        expect(R.string.project_original_price_error_tips)
-        activity.fill("优惠推拿", "218", "601", "70", "流程")
-        expect(R.string.discounts_original_project_price_maximum_tips)
-        activity.fill("优惠推拿", "218", "398", "81", "流程")
-        expect(R.string.discounts_project_time_maximum_tips)
-        activity.fill("优惠推拿", "218", "398", "70", "流程")
-        expect(R.string.service_efficacy_tips)
+        val fields = listOf(
+            listOf("", "218", "398", "70", "流程") to R.string.project_name_tips,
+            listOf("优惠推拿", "", "398", "70", "流程") to R.string.project_price_tips,
+            listOf("优惠推拿", "21a", "398", "70", "流程") to R.string.project_price_error_tips,
+            listOf("优惠推拿", "197", "398", "70", "流程") to R.string.discounts_project_price_minimum_tips,
+            listOf("优惠推拿", "249", "398", "70", "流程") to R.string.discounts_project_price_maximum_tips,
+            listOf("优惠推拿", "218", "", "70", "流程") to R.string.project_original_price_error_tips,
+            listOf("优惠推拿", "218", "601", "70", "流程") to R.string.discounts_original_project_price_maximum_tips,
+            listOf("优惠推拿", "218", "398", "81", "流程") to R.string.discounts_project_time_maximum_tips,
+            listOf("优惠推拿", "218", "398", "70", "流程") to R.string.service_efficacy_tips,
+        )
+        for ((values, tip) in fields) {
+            activity.fill(values[0], values[1], values[2], values[3], values[4])
+            expect(tip)
+        }
         // at most five efficacies: a sixth is refused with a dialog
-        (0..5).forEach { tap(activity.binding.rvServiceEfficacy, it) }
+        (0..5).forEach { row(activity.binding.rvServiceEfficacy, it).performClick() }
         awaitDialog(string(R.string.service_efficacy_select_tips))
         assertEquals(5, selected(activity.binding.rvServiceEfficacy).size)
         expect(R.string.service_articles_tips)
-        tap(activity.binding.rvServiceArticles, 0)
+        row(activity.binding.rvServiceArticles, 0).performClick()
         expect(R.string.suitable_candidate_tips)
-        tap(activity.binding.rvSuitableCandidate, 0)
+        row(activity.binding.rvSuitableCandidate, 0).performClick()
         expect(R.string.not_suitable_candidate_tips)
-        tap(activity.binding.rvNotSuitableCandidate, 0)
+        row(activity.binding.rvNotSuitableCandidate, 0).performClick()
         activity.fill("优惠推拿", "218", "398", "70", " ")
         expect(R.string.service_process_tips)
         activity.fill("优惠推拿", "218", "398", "70", "流程")
         expect(R.string.project_image_tips)
-        assertEquals(12, ManageUi.list("projects").size())
+        assertEquals(12, state("tools_manage.projects").asJsonArray.size())
     }
 
     @Test
@@ -160,8 +128,8 @@ class AddAndEditProjectActivityTest {
         idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(listOf("全身推拿2号（升级）", "228", "files/project-2.png"),
-            listOf("goods_name", "price", "service_image").map { item("projects", "goods_id", "2")!!.get(it).asString })
-        assertEquals("228", item("project_infos", "goods_id", "2")!!.get("price").asString)
+            listOf("goods_name", "price", "service_image").map { item("tools_manage.projects", "goods_id", "2")!!.get(it).asString })
+        assertEquals("228", item("tools_manage.project_infos", "goods_id", "2")!!.get("price").asString)
     }
 
     @Test

@@ -1,14 +1,16 @@
 package com.zenrinex.merchant.ui.tools
 
 import android.app.Activity
-import android.widget.TextView
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.dialogTip
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
+import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.string
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.AddCityPrincipalActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -19,15 +21,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AddCityPrincipalActivityTest {
     private val backend = Backend.fresh()
-    private val city get() = Money.item("tools_cities", "city_id", "2")!!
-
-    @After
-    fun close() = Money.closeAll()
+    private val city get() = item("tools_cities", "city_id", "2")!!
 
     @Test
     fun `the phone is checked, a malformed one is refused by the backend and a good one is added`() {
         Backend.login()
-        val activity = Money.open(AddCityPrincipalActivity::class.java, "id" to "2", "name" to "上海市")
+        val activity = launch(AddCityPrincipalActivity::class.java, "id" to "2", "name" to "上海市").get()
         assertEquals("上海市", activity.binding.tvCity.text.toString())
         fun add(phone: String) {
             activity.binding.etPhone.setText(phone)
@@ -38,8 +37,8 @@ class AddCityPrincipalActivityTest {
         add("1391111222")
         assertEquals(string(R.string.phone_right_tips), lastToast())
         add("12911112222")
-        idleUntil { Money.dialog()?.findViewById<TextView>(R.id.tv_tips_content)?.text?.toString() == "手机号格式不正确" }
-        Money.confirm()
+        idleUntil { dialogTip() == "手机号格式不正确" }
+        tapDialog()
         assertFalse(activity.isFinishing)
         add("13911112222")
         idleUntil { activity.isFinishing }

@@ -3,14 +3,14 @@ package com.zenrinex.merchant.ui.tools
 import android.view.View
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitDialog
+import com.zenrinex.merchant.awaitSize
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.row
 import com.zenrinex.merchant.string
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitDialog
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
-import com.zenrinex.merchant.ui.tools.ManageUi.item
-import com.zenrinex.merchant.ui.tools.ManageUi.row
 import com.zenrinex.merchant.ui.tools.activity.AddMassagistToProjectActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,7 +40,7 @@ class AddMassagistToProjectActivityTest {
         submit.performClick()
         idleUntil { activity.isFinishing }
         assertEquals(string(R.string.add_succeed), lastToast())
-        val saved = item("project_massagists", "goods_id", "1")!!.get("massage_ids").asString
+        val saved = item("tools_manage.project_massagists", "goods_id", "1")!!.get("massage_ids").asString
         assertEquals("[\"2\",\"4\"]", URLDecoder.decode(saved, "UTF-8"))
     }
 

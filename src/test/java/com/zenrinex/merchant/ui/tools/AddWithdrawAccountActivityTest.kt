@@ -1,21 +1,26 @@
 package com.zenrinex.merchant.ui.tools
 
 import android.app.Activity
-import android.content.Intent
 import android.content.pm.PackageInfo
-import android.widget.TextView
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.dialog
+import com.zenrinex.merchant.dialogText
+import com.zenrinex.merchant.dialogTip
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.lastToast
+import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.requestCode
+import com.zenrinex.merchant.row
 import com.zenrinex.merchant.string
-import com.zenrinex.merchant.ui.login.activity.SafetyVerificationActivity
+import com.zenrinex.merchant.tapDialog
+import com.zenrinex.merchant.ui.home.activity.MerchantWithdrawActivity
 import com.zenrinex.merchant.ui.tools.activity.AddWithdrawAccountActivity
 import com.zenrinex.merchant.ui.tools.adapter.AddWithdrawAccountAdapter
+import com.zenrinex.merchant.visibleText
 import com.zenrinex.merchant.wxapi.WXEntryActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,26 +34,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AddWithdrawAccountActivityTest {
     private val backend = Backend.fresh()
-    private val activity by lazy { Backend.login().let { Money.open(AddWithdrawAccountActivity::class.java, "id_list" to "[\"3\",\"4\"]") } }
+    private val activity by lazy { Backend.login().let { launch(AddWithdrawAccountActivity::class.java, "id_list" to "[\"3\",\"4\"]").get() } }
     private val types by lazy { activity.binding.rvProceedsAccountType }
-    private val accounts get() = backend.state().getAsJsonObject("tools_withdraw").getAsJsonArray("lists")
-
-    @After
-    fun close() = Money.closeAll()
+    private val accounts get() = backend.state().getAsJsonObject("home_withdraw").getAsJsonArray("account_lists")
 
     /** Type rows: 0 legal-person WeChat (3), 1 legal-person Alipay (4), 2 company Alipay (2). */
-    private fun chooseType(row: Int) = Money.row(types, row).performClick()
+    private fun chooseType(row: Int) = row(types, row).performClick()
 
-    /** The code goes through SafetyVerificationActivity, which answers RESULT_OK once the backend sent one. */
-    private fun requestCode(code: String) {
-        activity.binding.tvGetVerificationCode.performClick()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(SafetyVerificationActivity::class.java.name, started.intent.component?.className)
-        backend.state().getAsJsonObject("verify").addProperty("code", code)
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent())
-    }
-
-    private fun tip(): String = Money.dialog()!!.findViewById<TextView>(R.id.tv_tips_content).text.toString().also { Money.confirm() }
+    private fun tip(): String? = dialogTip().also { tapDialog() }
 
     @Test
     fun `a company Alipay account is added with a requested code and the caller gets RESULT_OK`() {
@@ -61,7 +54,7 @@ class AddWithdrawAccountActivityTest {
         assertFalse(activity.binding.llLegalPersonAlipay.isShown)
         activity.binding.etCompanyAlipayName.setText("北京悦享健康科技有限公司")
         activity.binding.etCompanyAlipayAccount.setText("pay@yuexiang.example")
-        requestCode("135790")
+        requestCode(activity, activity.binding.tvGetVerificationCode, "135790")
         assertEquals(string(R.string.standby_phone_tips_3), lastToast())
         idleUntil { activity.binding.tvGetVerificationCode.text.endsWith(string(R.string.second_regain)) }
         activity.binding.etVerificationCode.setText("135790")
@@ -70,6 +63,9 @@ class AddWithdrawAccountActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val added = accounts.map { it.asJsonObject }.single { it.get("account_type").asString == "2" }
         assertEquals("北京悦享健康科技有限公司" to "pay@yuexiang.example", added.get("account_name").asString to added.get("account_no").asString)
+        // the withdraw screen offers it under the name of its type
+        val withdraw = launch(MerchantWithdrawActivity::class.java).get()
+        idleUntil { visibleText(withdraw.binding.rgProceedsAccountType).contains("公司支付宝(pay@yuexiang.example)") }
     }
 
     @Test
@@ -88,9 +84,9 @@ class AddWithdrawAccountActivityTest {
         activity.binding.etVerificationCode.setText("135790")
         activity.binding.btnAdd.performClick()
         assertEquals(string(R.string.verification_code_send_tips), lastToast())
-        requestCode("246802")
+        requestCode(activity, activity.binding.tvGetVerificationCode, "246802")
         activity.binding.btnAdd.performClick()
-        idleUntil { Money.dialog() != null }
+        idleUntil { dialog() != null }
         assertEquals("验证码错误", tip())
         assertEquals(2, accounts.size())
         assertFalse(activity.isFinishing)
@@ -99,22 +95,20 @@ class AddWithdrawAccountActivityTest {
     @Test
     fun `a WeChat account needs WeChat, is authorised through it and added with the authorisation code`() {
         Backend.login()
-        val another = Money.open(AddWithdrawAccountActivity::class.java)
-        Money.row(another.binding.rvProceedsAccountType, 0).performClick()
-        assertTrue(Money.dialogText().contains(string(R.string.legal_person_wechat_tips_1)))
-        Money.confirm()
+        val another = launch(AddWithdrawAccountActivity::class.java).get()
+        row(another.binding.rvProceedsAccountType, 0).performClick()
+        assertTrue(dialogText().contains(string(R.string.legal_person_wechat_tips_1)))
+        tapDialog()
         another.binding.etLegalPersonWechatRealName.setText("张伟")
-        another.binding.tvGetVerificationCode.performClick()
-        backend.state().getAsJsonObject("verify").addProperty("code", "112233")
-        shadowOf(another).receiveResult(shadowOf(another).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        requestCode(another, another.binding.tvGetVerificationCode, "112233")
         another.binding.etVerificationCode.setText("112233")
         another.binding.btnAdd.performClick()
         assertEquals(string(R.string.wechat_uninstalled_tips), tip())
 
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         another.binding.btnAdd.performClick()
-        assertNull(Money.dialog())
-        val entry = Money.open(WXEntryActivity::class.java)
+        assertNull(dialog())
+        val entry = launch(WXEntryActivity::class.java).get()
         entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
         assertEquals(string(R.string.authorize_failure), lastToast())
         entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-auth-code-1" })

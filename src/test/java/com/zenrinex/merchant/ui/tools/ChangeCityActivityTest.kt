@@ -1,15 +1,20 @@
 package com.zenrinex.merchant.ui.tools
 
 import android.app.Activity
+import android.view.View
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.dialogText
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
+import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.rowView
 import com.zenrinex.merchant.string
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.AnnualFeeActivity
 import com.zenrinex.merchant.ui.tools.activity.ChangeCityActivity
 import com.zenrinex.merchant.ui.tools.adapter.CanChangeCityAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,13 +29,10 @@ import org.robolectric.annotation.Config
 class ChangeCityActivityTest {
     private val backend = Backend.fresh()
 
-    @After
-    fun close() = Money.closeAll()
-
     @Test
     fun `the current city and paged candidates load, a selection is needed and the change moves the city at the backend`() {
         Backend.login()
-        val activity = Money.open(ChangeCityActivity::class.java, "city_id" to "1")
+        val activity = launch(ChangeCityActivity::class.java, "city_id" to "1").get()
         val adapter = activity.binding.rvCanChangeCity.adapter as CanChangeCityAdapter
         idleUntil { adapter.data.size == 10 }
         assertEquals("北京市", activity.binding.tvCurrentCity.text.toString())
@@ -38,29 +40,29 @@ class ChangeCityActivityTest {
         idleUntil { adapter.data.size == 12 }
         activity.binding.bntConfirm.performClick()
         assertEquals(string(R.string.change_city_tips), lastToast())
-        Money.click(activity.binding.rvCanChangeCity, 0, R.id.ll_select)
-        Money.click(activity.binding.rvCanChangeCity, 2, R.id.ll_select)
+        rowView<View>(activity.binding.rvCanChangeCity, 0, R.id.ll_select).performClick()
+        rowView<View>(activity.binding.rvCanChangeCity, 2, R.id.ll_select).performClick()
         assertEquals(listOf("8"), adapter.data.filter { it.selected }.map { it.city_id })
         activity.binding.bntConfirm.performClick()
-        assertTrue(Money.dialogText().contains("重庆市"))
-        Money.confirm()
+        assertTrue(dialogText().contains("重庆市"))
+        tapDialog()
         idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("3", Money.item("tools_cities", "city_id", "1")!!.get("status").asString)
-        assertEquals("1", Money.item("tools_cities", "city_id", "8")!!.get("status").asString)
+        assertEquals("3", item("tools_cities", "city_id", "1")!!.get("status").asString)
+        assertEquals("1", item("tools_cities", "city_id", "8")!!.get("status").asString)
     }
 
     @Test
     fun `an unpaid annual fee asks to pay it first, and declining leaves the screen`() {
         Backend.login()
-        Money.item("tools_change_city", "city_id", "2")!!.addProperty("annualPopup", "1")
-        val activity = Money.open(ChangeCityActivity::class.java, "city_id" to "2")
-        idleUntil { Money.dialogText().contains(string(R.string.pay_annual_fee_tips)) }
-        Money.confirm()
+        item("tools_change_city", "city_id", "2")!!.addProperty("annualPopup", "1")
+        val activity = launch(ChangeCityActivity::class.java, "city_id" to "2").get()
+        idleUntil { dialogText().contains(string(R.string.pay_annual_fee_tips)) }
+        tapDialog()
         assertEquals(AnnualFeeActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
-        val other = Money.open(ChangeCityActivity::class.java, "city_id" to "2")
-        idleUntil { Money.dialogText().contains(string(R.string.pay_annual_fee_tips)) }
-        Money.cancel()
+        val other = launch(ChangeCityActivity::class.java, "city_id" to "2").get()
+        idleUntil { dialogText().contains(string(R.string.pay_annual_fee_tips)) }
+        tapDialog(R.id.tv_cancel)
         assertTrue(other.isFinishing)
     }
 }

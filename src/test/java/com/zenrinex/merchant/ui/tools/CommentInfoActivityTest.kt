@@ -4,16 +4,17 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitDialog
+import com.zenrinex.merchant.awaitSize
+import com.zenrinex.merchant.data
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.pageList
+import com.zenrinex.merchant.rowText
+import com.zenrinex.merchant.rowView
 import com.zenrinex.merchant.string
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitDialog
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
-import com.zenrinex.merchant.ui.tools.ManageUi.data
-import com.zenrinex.merchant.ui.tools.ManageUi.item
-import com.zenrinex.merchant.ui.tools.ManageUi.rowText
-import com.zenrinex.merchant.ui.tools.ManageUi.rowView
 import com.zenrinex.merchant.ui.tools.activity.CommentInfoActivity
 import com.zenrinex.merchant.ui.tools.activity.ReplyCommentActivity
 import com.zenrinex.merchant.ui.tools.bean.CommentInfoBean
@@ -34,11 +35,7 @@ class CommentInfoActivityTest {
 
     private val activity = launch(CommentInfoActivity::class.java).get()
 
-    private fun tab(position: Int): RecyclerView {
-        activity.binding.viewPager.currentItem = position
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("f$position")?.isResumed == true }
-        return activity.supportFragmentManager.findFragmentByTag("f$position")!!.requireView().findViewById(R.id.rv_comment_info)
-    }
+    private fun tab(position: Int) = pageList(activity, activity.binding.viewPager, position, R.id.rv_comment_info)
 
     private fun ids(rv: RecyclerView) = data(rv).map { (it as CommentInfoBean.ListBean).comment_id }
 
@@ -76,7 +73,7 @@ class CommentInfoActivityTest {
         reply.binding.etReplyComment.setText("谢谢您的建议")
         reply.binding.btnSubmit.performClick()
         idleUntil { reply.isFinishing }
-        assertEquals("谢谢您的建议", item("comments", "comment_id", "2")!!.get("supplier_reply").asString)
+        assertEquals("谢谢您的建议", item("tools_manage.comments", "comment_id", "2")!!.get("supplier_reply").asString)
         idleUntil { rowView<View>(all, 1, R.id.tv_merchant_comment).visibility == View.VISIBLE }
         assertEquals(string(R.string.already_reply_colon) + "谢谢您的建议", rowText(all, 1, R.id.tv_merchant_comment))
     }

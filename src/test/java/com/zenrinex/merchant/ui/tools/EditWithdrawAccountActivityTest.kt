@@ -1,14 +1,15 @@
 package com.zenrinex.merchant.ui.tools
 
 import android.app.Activity
-import android.content.Intent
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
+import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.requestCode
 import com.zenrinex.merchant.string
 import com.zenrinex.merchant.ui.tools.activity.EditWithdrawAccountActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -19,15 +20,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class EditWithdrawAccountActivityTest {
     private val backend = Backend.fresh()
-    private val account get() = Money.item("tools_withdraw.lists", "account_id", "2")!!
-
-    @After
-    fun close() = Money.closeAll()
+    private val account get() = item("home_withdraw.account_lists", "account_id", "2")!!
 
     @Test
     fun `the account is prefilled from the backend and saved with a requested code after the checks`() {
         Backend.login()
-        val activity = Money.open(EditWithdrawAccountActivity::class.java, "id" to "2")
+        val activity = launch(EditWithdrawAccountActivity::class.java, "id" to "2").get()
         idleUntil { activity.binding.etLegalPersonAlipayAccount.text.toString() == "zhangwei@alipay.example" }
         assertEquals("张伟", activity.binding.etLegalPersonAlipayName.text.toString())
         assertFalse(activity.binding.llCompanyAlipay.isShown)
@@ -38,9 +36,7 @@ class EditWithdrawAccountActivityTest {
         activity.binding.etVerificationCode.setText("808080")
         activity.binding.btnModification.performClick()
         assertEquals(string(R.string.verification_code_send_tips), lastToast())
-        activity.binding.tvGetVerificationCode.performClick()
-        backend.state().getAsJsonObject("verify").addProperty("code", "808080")
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        requestCode(activity, activity.binding.tvGetVerificationCode, "808080")
         activity.binding.btnModification.performClick()
         idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -1,11 +1,14 @@
 package com.zenrinex.merchant.ui.tools
 
 import com.zenrinex.merchant.Backend
+import com.zenrinex.merchant.dialogText
+import com.zenrinex.merchant.dialogTip
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.lastToast
+import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.AnnualFeeActivity
 import com.zenrinex.merchant.ui.tools.activity.ExclusiveAgencyCityManageActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -18,18 +21,15 @@ class ExclusiveAgencyCityManageActivityTest {
     private val backend = Backend.fresh()
     private val agent get() = backend.state().getAsJsonObject("tools_agent_city")
 
-    @After
-    fun close() = Money.closeAll()
-
     @Test
     fun `the agency city is renewed after its confirm and shows the backend's new status`() {
         Backend.login()
-        val activity = Money.open(ExclusiveAgencyCityManageActivity::class.java)
+        val activity = launch(ExclusiveAgencyCityManageActivity::class.java).get()
         idleUntil { activity.binding.tvCityName.text.toString() == "佛山市" }
         assertEquals("即将到期", activity.binding.tvOpenStatus.text.toString())
         activity.binding.tvRenewal.performClick()
-        assertEquals("续费城市：佛山市\n需要支付：5000元", Money.dialog()!!.findViewById<android.widget.TextView>(com.zenrinex.merchant.R.id.tv_tips_content).text.toString())
-        Money.confirm()
+        assertEquals("续费城市：佛山市\n需要支付：5000元", dialogTip())
+        tapDialog()
         idleUntil { activity.binding.tvOpenStatus.text.toString() == "服务中" }
         assertEquals("续费成功", lastToast())
         assertEquals("1", agent.getAsJsonObject("cityInfo").get("status").asString)
@@ -40,9 +40,9 @@ class ExclusiveAgencyCityManageActivityTest {
     fun `an unpaid annual fee is asked for first`() {
         Backend.login()
         agent.addProperty("annualPopup", "1")
-        val activity = Money.open(ExclusiveAgencyCityManageActivity::class.java)
-        idleUntil { Money.dialogText().contains("年度技术服务费已到期，请先缴纳") }
-        Money.confirm()
+        val activity = launch(ExclusiveAgencyCityManageActivity::class.java).get()
+        idleUntil { dialogText().contains("年度技术服务费已到期，请先缴纳") }
+        tapDialog()
         assertEquals(AnnualFeeActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
     }
 }

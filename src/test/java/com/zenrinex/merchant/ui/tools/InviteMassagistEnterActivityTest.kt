@@ -1,13 +1,12 @@
 package com.zenrinex.merchant.ui.tools
 
-import android.content.ClipboardManager
-import android.content.Context
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitDialog
+import com.zenrinex.merchant.clipboardText
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.string
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitDialog
 import com.zenrinex.merchant.ui.tools.activity.InviteMassagistEnterActivity
 import com.zenrinex.merchant.utils.FileUtils
 import com.zenrinex.merchant.utils.KVCacheUtils
@@ -35,8 +34,7 @@ class InviteMassagistEnterActivityTest {
         assertTrue(qr.length() > 0)
 
         activity.binding.bntCopyInviteCode.performClick()
-        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        assertEquals("ZX0012", clip.getItemAt(0).text.toString())
+        assertEquals("ZX0012", clipboardText())
         assertEquals(string(R.string.copy_succeed), lastToast())
 
         activity.binding.bntInviteMassagistEnter.performClick()

@@ -2,10 +2,10 @@ package com.zenrinex.merchant.ui.tools
 
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.ui.tools.activity.InvoiceDetailActivity
 import com.zenrinex.merchant.ui.tools.adapter.InvoiceDetailAdapter
 import com.zenrinex.merchant.visibleText
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,13 +16,10 @@ import org.robolectric.RobolectricTestRunner
 class InvoiceDetailActivityTest {
     private val backend = Backend.fresh()
 
-    @After
-    fun close() = Money.closeAll()
-
     @Test
     fun `invoices load page by page from the backend`() {
         Backend.login()
-        val activity = Money.open(InvoiceDetailActivity::class.java)
+        val activity = launch(InvoiceDetailActivity::class.java).get()
         val adapter = activity.binding.rvInvoice.adapter as InvoiceDetailAdapter
         idleUntil { adapter.data.size == 10 }
         assertTrue(visibleText(activity.window.decorView).contains("北京悦享健康科技有限公司"))

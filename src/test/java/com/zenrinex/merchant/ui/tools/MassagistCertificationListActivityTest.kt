@@ -3,13 +3,13 @@ package com.zenrinex.merchant.ui.tools
 import android.view.View
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitSize
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.rowText
+import com.zenrinex.merchant.rowView
 import com.zenrinex.merchant.ui.massagist.activity.MassagistCertificateActivity
 import com.zenrinex.merchant.ui.previewimage.activity.PreviewImageActivity
 import com.zenrinex.merchant.ui.previewimage.bean.PreviewImageBean
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
-import com.zenrinex.merchant.ui.tools.ManageUi.rowText
-import com.zenrinex.merchant.ui.tools.ManageUi.rowView
 import com.zenrinex.merchant.ui.tools.activity.MassagistCertificationListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test

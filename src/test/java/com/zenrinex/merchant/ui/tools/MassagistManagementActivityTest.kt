@@ -3,18 +3,18 @@ package com.zenrinex.merchant.ui.tools
 import android.view.View
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitDialog
+import com.zenrinex.merchant.awaitSize
+import com.zenrinex.merchant.data
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.row
+import com.zenrinex.merchant.rowText
+import com.zenrinex.merchant.rowView
 import com.zenrinex.merchant.string
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitDialog
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
-import com.zenrinex.merchant.ui.tools.ManageUi.data
-import com.zenrinex.merchant.ui.tools.ManageUi.item
-import com.zenrinex.merchant.ui.tools.ManageUi.row
-import com.zenrinex.merchant.ui.tools.ManageUi.rowText
-import com.zenrinex.merchant.ui.tools.ManageUi.rowView
-import com.zenrinex.merchant.ui.tools.ManageUi.tapDialog
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.MassagistCertificationListActivity
 import com.zenrinex.merchant.ui.tools.activity.MassagistManagementActivity
 import com.zenrinex.merchant.ui.tools.activity.MerchantCertificationActivity
@@ -37,7 +37,7 @@ class MassagistManagementActivityTest {
     private val activity = launch(MassagistManagementActivity::class.java).get()
     private val titles get() = activity.binding.rvMassagistManagementTitle
     private val rv get() = activity.binding.rvMassagistManagement
-    private fun state(id: String) = item("massagists", "massage_id", id)!!.get("active_state").asString
+    private fun activeState(id: String) = item("tools_manage.massagists", "massage_id", id)!!.get("active_state").asString
 
     @Test
     fun `status tabs show their counts and each tab pages its own massagists`() {
@@ -62,12 +62,12 @@ class MassagistManagementActivityTest {
 
         act(R.id.tv_logoff_massagist, "1", R.string.logoff_massagist_tips)
         idleUntil { lastToast() == string(R.string.logoff_massagist_succeed) }
-        assertEquals("4", state("1"))
+        assertEquals("4", activeState("1"))
         act(R.id.tv_revoke_logoff_massagist, "2", R.string.revoke_logoff_massagist_tips)
-        assertEquals("3", state("2"))
+        assertEquals("3", activeState("2"))
         act(R.id.tv_undercarriage_massagist, "3", R.string.undercarriage_massagist_tips)
         assertEquals(string(R.string.undercarriage_massagist_succeed), lastToast())
-        assertEquals("3", state("3"))
+        assertEquals("3", activeState("3"))
     }
 
     /** Acts on massagist [id]'s row after confirming; the serving tab is read again and the massagist has left it. */

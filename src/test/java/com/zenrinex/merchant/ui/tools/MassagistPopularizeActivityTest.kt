@@ -3,17 +3,17 @@ package com.zenrinex.merchant.ui.tools
 import android.view.View
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitDialog
+import com.zenrinex.merchant.awaitSize
+import com.zenrinex.merchant.data
+import com.zenrinex.merchant.dialog
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.rowView
 import com.zenrinex.merchant.string
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitDialog
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
-import com.zenrinex.merchant.ui.tools.ManageUi.data
-import com.zenrinex.merchant.ui.tools.ManageUi.dialog
-import com.zenrinex.merchant.ui.tools.ManageUi.item
-import com.zenrinex.merchant.ui.tools.ManageUi.rowView
-import com.zenrinex.merchant.ui.tools.ManageUi.tapDialog
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.MassagistPopularizeActivity
 import com.zenrinex.merchant.ui.tools.bean.MassagistPopularizeBean
 import org.junit.Assert.assertEquals
@@ -32,7 +32,7 @@ class MassagistPopularizeActivityTest {
 
     private val activity = launch(MassagistPopularizeActivity::class.java).get()
     private val rv get() = activity.binding.rvPopularizeMassagist
-    private fun type(id: String) = item("popularize", "massage_id", id)!!.get("promotion_type").asString
+    private fun type(id: String) = item("tools_manage.popularize", "massage_id", id)!!.get("promotion_type").asString
 
     @Test
     fun `opening and closing a promotion is confirmed and saved`() {
@@ -51,7 +51,7 @@ class MassagistPopularizeActivityTest {
         assertEquals("1", type("3"))
 
         activity.binding.tvPopularizeDescription.performClick()
-        assertTrue(dialog().isShowing)
+        assertTrue(dialog()!!.isShowing)
     }
 
     @Test

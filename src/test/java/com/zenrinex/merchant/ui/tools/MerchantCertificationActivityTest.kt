@@ -1,13 +1,15 @@
 package com.zenrinex.merchant.ui.tools
 
+import android.view.View
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.rowView
 import com.zenrinex.merchant.ui.previewimage.activity.PreviewImageActivity
 import com.zenrinex.merchant.ui.previewimage.bean.PreviewImageBean
 import com.zenrinex.merchant.ui.tools.activity.MerchantCertificationActivity
 import com.zenrinex.merchant.ui.tools.adapter.MerchantCertificationAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,17 +20,14 @@ import org.robolectric.Shadows.shadowOf
 class MerchantCertificationActivityTest {
     private val backend = Backend.fresh()
 
-    @After
-    fun close() = Money.closeAll()
-
     @Test
     fun `licence, skill and supplier certificates are listed and an image opens the preview at its place`() {
         Backend.login()
-        val activity = Money.open(MerchantCertificationActivity::class.java)
+        val activity = launch(MerchantCertificationActivity::class.java).get()
         val adapter = activity.binding.rvMerchantCertification.adapter as MerchantCertificationAdapter
         idleUntil { adapter.data.size == 3 }
         assertEquals(listOf("营业执照", "技师培训资质", "卫生许可证"), adapter.data.map { it.certificationName })
-        Money.click(activity.binding.rvMerchantCertification, 2, R.id.iv_certification_image)
+        rowView<View>(activity.binding.rvMerchantCertification, 2, R.id.iv_certification_image).performClick()
         val preview = shadowOf(activity).nextStartedActivity
         assertEquals(PreviewImageActivity::class.java.name, preview.component?.className)
         val data = preview.getBundleExtra("data")!!
@@ -37,7 +36,7 @@ class MerchantCertificationActivityTest {
             data.getParcelableArrayList<PreviewImageBean>("preview_image_data")!![2].url)
 
         backend.state().getAsJsonObject("tools_certificate").addProperty("skill_ident", "0")
-        val again = Money.open(MerchantCertificationActivity::class.java)
+        val again = launch(MerchantCertificationActivity::class.java).get()
         val shown = again.binding.rvMerchantCertification.adapter as MerchantCertificationAdapter
         idleUntil { shown.data.size == 2 }
         assertEquals(listOf("营业执照", "卫生许可证"), shown.data.map { it.certificationName })

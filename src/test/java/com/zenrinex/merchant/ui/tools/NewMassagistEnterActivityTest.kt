@@ -1,26 +1,26 @@
 package com.zenrinex.merchant.ui.tools
 
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitDialog
+import com.zenrinex.merchant.awaitSize
+import com.zenrinex.merchant.clipboardText
+import com.zenrinex.merchant.data
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.pageList
+import com.zenrinex.merchant.rowText
+import com.zenrinex.merchant.rowView
 import com.zenrinex.merchant.string
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitDialog
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
-import com.zenrinex.merchant.ui.tools.ManageUi.data
-import com.zenrinex.merchant.ui.tools.ManageUi.item
-import com.zenrinex.merchant.ui.tools.ManageUi.rowText
-import com.zenrinex.merchant.ui.tools.ManageUi.rowView
-import com.zenrinex.merchant.ui.tools.ManageUi.tapDialog
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.NewMassagistEnterActivity
 import com.zenrinex.merchant.ui.tools.activity.NewMassagistEnterDetailActivity
 import com.zenrinex.merchant.ui.tools.bean.NewMassagistEnterBean
+import com.zenrinex.merchant.ui.tools.bean.NewMassagistEnterDetailsItemBean
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,13 +38,7 @@ class NewMassagistEnterActivityTest {
     private val activity = launch(NewMassagistEnterActivity::class.java).get()
 
     /** The list of the tab at [position], once the tab is shown. */
-    private fun tab(position: Int): RecyclerView {
-        activity.binding.viewPager.currentItem = position
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("f$position")?.isResumed == true }
-        return activity.supportFragmentManager.findFragmentByTag("f$position")!!.requireView().findViewById(R.id.rv_new_massagist_enter)
-    }
-
-    private fun clip() = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+    private fun tab(position: Int) = pageList(activity, activity.binding.viewPager, position, R.id.rv_new_massagist_enter)
 
     @Test
     fun `the tabs list the applications by status, and a row dials, copies and opens its details`() {
@@ -56,9 +50,9 @@ class NewMassagistEnterActivityTest {
         activity.binding.viewPager.currentItem = 0
 
         rowView<View>(all, 1, R.id.tv_wechat_number).performLongClick()
-        assertEquals("wx_new_02" to string(R.string.copy_wechat_succeed), clip() to lastToast())
+        assertEquals("wx_new_02" to string(R.string.copy_wechat_succeed), clipboardText() to lastToast())
         rowView<View>(all, 1, R.id.tv_phone).performLongClick()
-        assertEquals("13900000002" to string(R.string.copy_phone_succeed), clip() to lastToast())
+        assertEquals("13900000002" to string(R.string.copy_phone_succeed), clipboardText() to lastToast())
         rowView<View>(all, 1, R.id.tv_phone).performClick()
         awaitDialog("李娜")
         tapDialog()
@@ -81,8 +75,13 @@ class NewMassagistEnterActivityTest {
         details.binding.btnHaveToContact.performClick()
         awaitDialog(string(R.string.update_new_massagist_enter_status_tips))
         tapDialog()
-        idleUntil { item("new_massagists", "id", "1")!!.get("status").asString == "2" }
+        idleUntil { item("tools_manage.new_massagists", "id", "1")!!.get("status").asString == "2" }
         idleUntil { rowText(all, 0, R.id.tv_if_connection) == string(R.string.already_contacted) }
+        // opened again, the details say so and no longer offer to mark it
+        val again = launch(NewMassagistEnterDetailActivity::class.java, "id" to "1").get()
+        idleUntil { data(again.binding.rvDetailsInfo).isNotEmpty() }
+        assertEquals(string(R.string.already_contacted), (data(again.binding.rvDetailsInfo).last() as NewMassagistEnterDetailsItemBean).text)
+        assertEquals(false, again.binding.btnHaveToContact.isShown)
     }
 
     @Test

@@ -2,14 +2,18 @@ package com.zenrinex.merchant.ui.tools
 
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.dialogText
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
+import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.row
 import com.zenrinex.merchant.settle
 import com.zenrinex.merchant.string
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.BatchOpenAndRenewalCityActivity
 import com.zenrinex.merchant.ui.tools.activity.OpenAndRenewalCityActivity
 import com.zenrinex.merchant.ui.tools.activity.PaySucceedActivity
 import com.zenrinex.merchant.ui.tools.adapter.PaymentPatternOARAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,23 +24,20 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OpenAndRenewalCityActivityTest {
     private val backend = Backend.fresh()
-    private fun city(id: String) = Money.item("tools_cities", "city_id", id)!!
-
-    @After
-    fun close() = Money.closeAll()
+    private fun city(id: String) = item("tools_cities", "city_id", id)!!
 
     @Test
     fun `a paid city goes to WeChat pay with the chosen method and WeChat's answer opens the success page`() {
         Backend.login()
-        val activity = Money.open(OpenAndRenewalCityActivity::class.java, "type" to "open_city", "city_id" to "7")
+        val activity = launch(OpenAndRenewalCityActivity::class.java, "type" to "open_city", "city_id" to "7").get()
         idleUntil { activity.binding.tvCity.text.toString() == "成都市" }
         assertEquals("2800" + string(R.string.yuan), activity.binding.tvPayMoney.text.toString())
         val methods = activity.binding.rvPaymentPattern.adapter as PaymentPatternOARAdapter
         assertEquals(listOf(true, false), methods.data.map { it.selected })
-        Money.row(activity.binding.rvPaymentPattern, 1).performClick()
+        row(activity.binding.rvPaymentPattern, 1).performClick()
         assertEquals(listOf(false, true), methods.data.map { it.selected })
         activity.binding.bntPay.performClick()
-        idleUntil { Money.item("tools_city_fees", "city_id", "7")!!.get("pay_type").asString == "weixin_app" }
+        idleUntil { item("tools_city_fees", "city_id", "7")!!.get("pay_type").asString == "weixin_app" }
         settle(600)
         assertEquals("3", city("7").get("status").asString)
         Money.weChatPayAnswers(0)
@@ -49,12 +50,12 @@ class OpenAndRenewalCityActivityTest {
     @Test
     fun `a free city is opened after its confirm, at once at the backend`() {
         Backend.login()
-        val activity = Money.open(OpenAndRenewalCityActivity::class.java, "type" to "open_city", "city_id" to "6")
+        val activity = launch(OpenAndRenewalCityActivity::class.java, "type" to "open_city", "city_id" to "6").get()
         idleUntil { activity.binding.bntFreeOpen.isShown }
         assertEquals(string(R.string.free_open), activity.binding.bntFreeOpen.text.toString())
         activity.binding.bntFreeOpen.performClick()
-        assertTrue(Money.dialogText().contains(string(R.string.open_city_pay_tips)))
-        Money.confirm()
+        assertTrue(dialogText().contains(string(R.string.open_city_pay_tips)))
+        tapDialog()
         idleUntil { shadowOf(activity).nextStartedActivity?.component?.className == PaySucceedActivity::class.java.name }
         assertEquals("1", city("6").get("status").asString)
     }
@@ -62,13 +63,13 @@ class OpenAndRenewalCityActivityTest {
     @Test
     fun `a batch shows its cities and total, is paid and closes the batch list`() {
         Backend.login()
-        val list = Money.open(BatchOpenAndRenewalCityActivity::class.java, "type" to "batch_open_city")
-        val activity = Money.open(OpenAndRenewalCityActivity::class.java, "type" to "batch_open_city", "city_id" to "7,8")
+        val list = launch(BatchOpenAndRenewalCityActivity::class.java, "type" to "batch_open_city").get()
+        val activity = launch(OpenAndRenewalCityActivity::class.java, "type" to "batch_open_city", "city_id" to "7,8").get()
         idleUntil { activity.binding.tvCity.text.toString() == "成都市 重庆市" }
         assertEquals("5500.00" + string(R.string.yuan), activity.binding.tvPayMoney.text.toString())
-        Money.row(activity.binding.rvPaymentPattern, 1).performClick()
+        row(activity.binding.rvPaymentPattern, 1).performClick()
         activity.binding.bntPay.performClick()
-        idleUntil { Money.item("tools_batch_pay", "type", "1")!!.get("pay_type").asString == "weixin_app" }
+        idleUntil { item("tools_batch_pay", "type", "1")!!.get("pay_type").asString == "weixin_app" }
         settle(600)
         Money.weChatPayAnswers(0)
         assertEquals(PaySucceedActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)

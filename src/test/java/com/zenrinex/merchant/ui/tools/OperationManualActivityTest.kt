@@ -6,23 +6,19 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitSize
+import com.zenrinex.merchant.data
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.launch
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
-import com.zenrinex.merchant.ui.tools.ManageUi.data
-import com.zenrinex.merchant.ui.tools.ManageUi.row
-import com.zenrinex.merchant.ui.tools.ManageUi.rowText
-import com.zenrinex.merchant.ui.tools.ManageUi.rowView
+import com.zenrinex.merchant.publishFile
+import com.zenrinex.merchant.row
+import com.zenrinex.merchant.rowText
+import com.zenrinex.merchant.rowView
 import com.zenrinex.merchant.ui.tools.activity.OperationManualActivity
 import com.zenrinex.merchant.ui.tools.activity.OperationManualAllActivity
 import com.zenrinex.merchant.ui.tools.activity.OperationManualDetailsActivity
 import com.zenrinex.merchant.ui.tools.bean.OperationManualSearchAndAllBean
 import com.zenrinex.merchant.utils.FileUtils
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,9 +79,7 @@ class OperationManualActivityTest {
     fun `a question shows its steps and its image, which is kept in the cache`() {
         // the image the backend names (files/manual-1.png) is on the backend's file service
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        val upload = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("key", "manual-1.png")
-            .addFormDataPart("file", "manual-1.png", png.toRequestBody("image/png".toMediaType())).build()
-        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl()).post(upload).build()).execute().close()
+        publishFile("manual-1.png", png)
 
         val activity = launch(OperationManualDetailsActivity::class.java, "id" to "1").get()
         idleUntil { (activity.binding.ivImage.drawable as? BitmapDrawable)?.bitmap != null }

@@ -2,10 +2,10 @@ package com.zenrinex.merchant.ui.tools
 
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitSize
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.rowText
 import com.zenrinex.merchant.string
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
-import com.zenrinex.merchant.ui.tools.ManageUi.rowText
 import com.zenrinex.merchant.ui.tools.activity.OrderComplaintActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -4,14 +4,18 @@ import android.view.View
 import android.widget.TextView
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.dialogTip
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.popup
+import com.zenrinex.merchant.rowView
 import com.zenrinex.merchant.string
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.OrderRecordedActivity
 import com.zenrinex.merchant.ui.tools.activity.OrderRecordedDetailActivity
 import com.zenrinex.merchant.ui.tools.adapter.OrderRecordedAdapter
-import com.zenrinex.merchant.visibleText
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,33 +27,30 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class OrderRecordedActivityTest {
     private val backend = Backend.fresh()
-    private val activity = Backend.login().let { Money.open(OrderRecordedActivity::class.java) }
+    private val activity = Backend.login().let { launch(OrderRecordedActivity::class.java).get() }
     private val adapter = activity.binding.rvSeparateAccountingDetails.adapter as OrderRecordedAdapter
-
-    @After
-    fun close() = Money.closeAll()
 
     @Test
     fun `bills filter by pay type at the backend and a bill opens its detail`() {
         idleUntil { adapter.data.size == 6 }
         activity.binding.llProceedsAccount.performClick()
-        Money.popup().contentView.findViewById<View>(R.id.ll_pa_wechat).performClick()
+        popup()!!.findViewById<View>(R.id.ll_pa_wechat).performClick()
         idleUntil { adapter.data.size == 3 }
         assertTrue(adapter.data.all { it.pay_type_text == "微信" })
-        Money.click(activity.binding.rvSeparateAccountingDetails, 1, R.id.tv_details)
+        rowView<View>(activity.binding.rvSeparateAccountingDetails, 1, R.id.tv_details).performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(OrderRecordedDetailActivity::class.java.name, next.component?.className)
         assertEquals("3", next.getBundleExtra("data")!!.getString("id"))
-        val detail = Money.open(OrderRecordedDetailActivity::class.java, next)
+        val detail = launch(OrderRecordedDetailActivity::class.java, next).get()
         idleUntil { detail.binding.tvOrderNumber.text.toString() == "202412130003" }
         assertEquals("车费入账", detail.binding.tvType.text.toString())
         assertEquals("80%", detail.binding.tvMerchantProportion.text.toString())
         assertTrue(detail.binding.clMerchantProportion.isShown)
         activity.binding.llProceedsAccount.performClick()
-        Money.popup().contentView.findViewById<View>(R.id.ll_pa_reset).performClick()
+        popup()!!.findViewById<View>(R.id.ll_pa_reset).performClick()
         idleUntil { adapter.data.size == 6 }
-        Money.open(OrderRecordedDetailActivity::class.java)
-        assertEquals(string(R.string.data_error), Money.dialog()!!.findViewById<TextView>(R.id.tv_tips_content).text.toString())
+        launch(OrderRecordedDetailActivity::class.java).get()
+        assertEquals(string(R.string.data_error), dialogTip())
     }
 
     @Test
@@ -60,7 +61,7 @@ class OrderRecordedActivityTest {
         val yesterday = format.format(Date(System.currentTimeMillis() - 86_400_000L))
         val weekAgo = format.format(Date(System.currentTimeMillis() - 7 * 86_400_000L))
         activity.binding.llSearch.performClick()
-        val search = Money.popup().contentView
+        val search = popup()!!
         val start = search.findViewById<TextView>(R.id.tv_search_start_date)
         val end = search.findViewById<TextView>(R.id.tv_search_end_date)
         search.findViewById<View>(R.id.tv_search_today).performClick()
@@ -71,11 +72,21 @@ class OrderRecordedActivityTest {
         assertEquals(yesterday to yesterday, start.text.toString() to end.text.toString())
         start.performClick()
         Money.pickDate(0)
-        assertEquals(string(R.string.income_details_date_tips_1), Money.dialog()!!.findViewById<TextView>(R.id.tv_tips_content).text.toString())
-        Money.confirm()
+        assertEquals(string(R.string.income_details_date_tips_1), dialogTip())
+        tapDialog()
         assertEquals(yesterday, activity.getStartTime())
         search.findViewById<View>(R.id.ll_search_search_bnt).performClick()
-        assertTrue(!Money.popup().isShowing)
-        idleUntil { visibleText(activity.window.decorView).contains("订单入账") }
+        assertNull(popup())
+        idleUntil { adapter.data.isEmpty() }
+        // a range of the bills' days narrows the list to those days
+        activity.binding.llSearch.performClick()
+        start.performClick()
+        Money.pickDate(2024, 12, 12)
+        end.performClick()
+        Money.pickDate(2024, 12, 14)
+        assertEquals("2024-12-12", activity.getStartTime())
+        search.findViewById<View>(R.id.ll_search_search_bnt).performClick()
+        idleUntil { adapter.data.size == 3 }
+        assertEquals((12..14).map { "2024-12-$it 20:30" }, adapter.data.map { it.bill_add_time_text })
     }
 }

@@ -6,17 +6,17 @@ import android.view.View
 import android.widget.EditText
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitDialog
+import com.zenrinex.merchant.awaitSize
+import com.zenrinex.merchant.dialog
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.rowText
+import com.zenrinex.merchant.rowView
 import com.zenrinex.merchant.string
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitDialog
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
-import com.zenrinex.merchant.ui.tools.ManageUi.dialog
-import com.zenrinex.merchant.ui.tools.ManageUi.item
-import com.zenrinex.merchant.ui.tools.ManageUi.rowText
-import com.zenrinex.merchant.ui.tools.ManageUi.rowView
-import com.zenrinex.merchant.ui.tools.ManageUi.tapDialog
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.AddAndEditProjectActivity
 import com.zenrinex.merchant.ui.tools.activity.AddMassagistToProjectActivity
 import com.zenrinex.merchant.ui.tools.activity.ProjectManagementActivity
@@ -66,14 +66,14 @@ class ProjectManagementActivityTest {
     fun `a row's sort, massagists, delete and refusal reason act on that project`() {
         awaitSize(rv, 10)
         rowView<View>(rv, 0, R.id.ll_project_sort).performClick()
-        val sort = dialog().findViewById<EditText>(R.id.et_project_sort)
+        val sort = dialog()!!.findViewById<EditText>(R.id.et_project_sort)
         sort.setText("")
         tapDialog(R.id.tv_modification)
         assertEquals(string(R.string.project_sort_tips), lastToast())
         sort.setText("8")
         tapDialog(R.id.tv_modification)
         idleUntil { lastToast() == string(R.string.modification_succeed) }
-        assertEquals("8", item("projects", "goods_id", "1")!!.get("sort_id").asString)
+        assertEquals("8", item("tools_manage.projects", "goods_id", "1")!!.get("sort_id").asString)
         assertEquals("8", rowText(rv, 0, R.id.tv_project_sort))
 
         rowView<View>(rv, 0, R.id.tv_add_massagist).performClick()
@@ -91,7 +91,7 @@ class ProjectManagementActivityTest {
         awaitDialog(string(R.string.delete_project_tips))
         tapDialog()
         idleUntil { lastToast() == string(R.string.delete_succeed) }
-        assertNull(item("projects", "goods_id", "2"))
+        assertNull(item("tools_manage.projects", "goods_id", "2"))
         assertEquals("全身推拿3号", rowText(rv, 1, R.id.tv_project_name))
     }
 

@@ -5,24 +5,23 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitDialog
+import com.zenrinex.merchant.awaitSize
+import com.zenrinex.merchant.data
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.popup
+import com.zenrinex.merchant.row
+import com.zenrinex.merchant.state
 import com.zenrinex.merchant.string
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitDialog
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
-import com.zenrinex.merchant.ui.tools.ManageUi.data
-import com.zenrinex.merchant.ui.tools.ManageUi.row
-import com.zenrinex.merchant.ui.tools.ManageUi.tapDialog
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.RealHighQualityMassagistActivity
 import com.zenrinex.merchant.ui.tools.bean.DBZMassagistBean
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RealHighQualityMassagistActivityTest {
@@ -33,13 +32,8 @@ class RealHighQualityMassagistActivityTest {
     }
 
     /** Opened as home opens it: a boolean open_dbz_status in the "data" bundle. */
-    private fun open(on: Boolean) = Robolectric.buildActivity(
-        RealHighQualityMassagistActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), RealHighQualityMassagistActivity::class.java)
-            .putExtra("data", Bundle().apply { putBoolean("open_dbz_status", on) })
-    ).setup().get()
-
-    private fun arriveType(path: String) = path.split(".").fold(backend.state() as com.google.gson.JsonElement) { e, k -> e.asJsonObject.get(k) }.asString
+    private fun open(on: Boolean) = launch(RealHighQualityMassagistActivity::class.java,
+        Intent().putExtra("data", Bundle().apply { putBoolean("open_dbz_status", on) })).get()
 
     @Test
     fun `when off the tips are shown and opening is confirmed and saved`() {
@@ -51,8 +45,8 @@ class RealHighQualityMassagistActivityTest {
         tapDialog()
         idleUntil { activity.isFinishing }
         assertEquals(string(R.string.open_success), lastToast())
-        assertEquals("2", arriveType("tools_manage.dbz.real_arrive_type"))
-        assertEquals("2", arriveType("home_info.supplier_info.real_arrive_type"))
+        assertEquals("2", state("tools_manage.dbz.real_arrive_type").asString)
+        assertEquals("2", state("home_info.supplier_info.real_arrive_type").asString)
     }
 
     @Test
@@ -64,8 +58,7 @@ class RealHighQualityMassagistActivityTest {
         awaitSize(rv, 14)
 
         activity.binding.llDbzCityFiltrate.performClick()
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        val cities = popup.contentView.findViewById<RecyclerView>(R.id.rv_dbz_city)
+        val cities = popup()!!.findViewById<RecyclerView>(R.id.rv_dbz_city)
         row(cities, 3).performClick() // 温州市
         idleUntil { data(rv).size == 5 }
         assertEquals(setOf("温州市"), data(rv).map { (it as DBZMassagistBean.MassagistBean).city_name }.toSet())
@@ -78,7 +71,7 @@ class RealHighQualityMassagistActivityTest {
         awaitDialog(string(R.string.close_dbz_tips))
         tapDialog()
         idleUntil { activity.isFinishing }
-        assertEquals("1", arriveType("home_info.supplier_info.real_arrive_type"))
+        assertEquals("1", state("home_info.supplier_info.real_arrive_type").asString)
     }
 
     @Test

@@ -5,16 +5,16 @@ import android.view.View
 import android.widget.EditText
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitDialog
+import com.zenrinex.merchant.awaitSize
+import com.zenrinex.merchant.data
+import com.zenrinex.merchant.dialog
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.rowView
 import com.zenrinex.merchant.string
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitDialog
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
-import com.zenrinex.merchant.ui.tools.ManageUi.data
-import com.zenrinex.merchant.ui.tools.ManageUi.dialog
-import com.zenrinex.merchant.ui.tools.ManageUi.rowView
-import com.zenrinex.merchant.ui.tools.ManageUi.tapDialog
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.RecruitmentMassagistActivity
 import com.zenrinex.merchant.ui.tools.bean.RecruitmentMassagistBean
 import com.zenrinex.merchant.utils.KVCacheUtils
@@ -53,7 +53,7 @@ class RecruitmentMassagistActivityTest {
 
     private fun contact(position: Int, phone: String) {
         rowView<View>(rv, position, R.id.ll_contact_massagist).performClick()
-        dialog().findViewById<EditText>(R.id.et_user_phone).setText(phone)
+        dialog()!!.findViewById<EditText>(R.id.et_user_phone).setText(phone)
         tapDialog(R.id.tv_call_now)
     }
 

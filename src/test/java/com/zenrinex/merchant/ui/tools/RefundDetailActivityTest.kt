@@ -6,16 +6,18 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitDialog
+import com.zenrinex.merchant.awaitSize
+import com.zenrinex.merchant.data
+import com.zenrinex.merchant.dialog
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.pageList
+import com.zenrinex.merchant.popup
 import com.zenrinex.merchant.string
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitDialog
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
-import com.zenrinex.merchant.ui.tools.ManageUi.data
-import com.zenrinex.merchant.ui.tools.ManageUi.dialog
-import com.zenrinex.merchant.ui.tools.ManageUi.item
-import com.zenrinex.merchant.ui.tools.ManageUi.tapDialog
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.RefundDetailActivity
 import com.zenrinex.merchant.ui.tools.activity.RefundManagementActivity
 import com.zenrinex.merchant.ui.tools.bean.RefundManagementBean
@@ -24,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,12 +46,12 @@ class RefundDetailActivityTest {
             }
         }
 
-    private fun refund(id: String) = item("refunds", "back_id", id)!!
+    private fun refund(id: String) = item("tools_manage.refunds", "back_id", id)!!
 
     @Test
     fun `agreeing with a deduction refunds the rest, and the refund leaves the waiting list`() {
         val list = launch(RefundManagementActivity::class.java, "tab_id" to "1").get()
-        val waiting = list.supportFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<RecyclerView>(R.id.rv_refund_management)
+        val waiting = pageList(list, list.binding.viewPager, 1, R.id.rv_refund_management)
         awaitSize(waiting, 10)
 
         val activity = open(2)
@@ -62,8 +63,11 @@ class RefundDetailActivityTest {
         tapDialog()
         idleUntil { activity.isFinishing }
         assertEquals(string(R.string.operation_succeed), lastToast())
-        assertEquals(listOf("1", "190.00", "已处理"), listOf("status_refund", "refund_money", "format_status_back").map { refund("2").get(it).asString })
+        assertEquals(listOf("1", "190.00", "已退款"), listOf("status_refund", "refund_money", "format_status_back").map { refund("2").get(it).asString })
         idleUntil { data(waiting).none { (it as RefundManagementBean.ListBean).back_id == "2" } }
+        // opened again, the details show the refund done and no longer offer to decide it
+        val again = open(2, dispatched = false)
+        assertEquals("已退款" to false, again.binding.tvRefundStatus.text.toString() to again.binding.llBottomView1.isShown)
     }
 
     @Test
@@ -96,12 +100,12 @@ class RefundDetailActivityTest {
     fun `refusing needs a reason from the list and sends it with the explanation`() {
         val activity = open(1, dispatched = false)
         activity.binding.tvRefuseRefund.performClick()
-        val sheet = dialog()
+        val sheet = dialog()!!
         sheet.findViewById<View>(R.id.btn_confirm).performClick()
         assertEquals(string(R.string.refuse_reason_tips), lastToast())
         sheet.findViewById<View>(R.id.tv_refuse_reason).performClick()
-        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
-        val reasons = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_refuse_reason)
+        idleUntil { popup() != null }
+        val reasons = popup()!!.findViewById<RecyclerView>(R.id.rv_refuse_reason)
         val adapter = reasons.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
         adapter.getOnItemClickListener()!!.onItemClick(adapter, reasons, 2) // 其他原因
         sheet.findViewById<EditText>(R.id.et_refuse_explain).setText("顾客已取消")
@@ -112,16 +116,16 @@ class RefundDetailActivityTest {
 
     private fun call(activity: RefundDetailActivity, phone: String) {
         activity.binding.llContactCustomer.performClick()
-        dialog().findViewById<EditText>(R.id.et_call_phone).setText(phone)
-        dialog().findViewById<View>(R.id.tv_call_now).performClick()
+        dialog()!!.findViewById<EditText>(R.id.et_call_phone).setText(phone)
+        dialog()!!.findViewById<View>(R.id.tv_call_now).performClick()
     }
 
     @Test
     fun `contacting the customer checks the phone, the backend refuses a wrong one, and a good one dials the privacy number`() {
         val activity = open(2)
         activity.binding.llContactCustomer.performClick()
-        assertEquals("13800001102", dialog().findViewById<EditText>(R.id.et_call_phone).text.toString())
-        dialog().findViewById<View>(R.id.tv_cancel).performClick()
+        assertEquals("13800001102", dialog()!!.findViewById<EditText>(R.id.et_call_phone).text.toString())
+        dialog()!!.findViewById<View>(R.id.tv_cancel).performClick()
         call(activity, "")
         assertEquals(string(R.string.phone_tips), lastToast())
         call(activity, "12345678901")

@@ -4,13 +4,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
-import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.awaitSize
+import com.zenrinex.merchant.data
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.pageList
+import com.zenrinex.merchant.row
+import com.zenrinex.merchant.rowView
 import com.zenrinex.merchant.ui.order.activity.OrderLogActivity
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
-import com.zenrinex.merchant.ui.tools.ManageUi.data
-import com.zenrinex.merchant.ui.tools.ManageUi.row
-import com.zenrinex.merchant.ui.tools.ManageUi.rowView
 import com.zenrinex.merchant.ui.tools.activity.RefundDetailActivity
 import com.zenrinex.merchant.ui.tools.activity.RefundManagementActivity
 import com.zenrinex.merchant.ui.tools.bean.RefundManagementBean
@@ -31,11 +31,7 @@ class RefundManagementActivityTest {
 
     private val activity = launch(RefundManagementActivity::class.java, "tab_id" to "1").get()
 
-    private fun tab(position: Int): RecyclerView {
-        activity.binding.viewPager.currentItem = position
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("f$position")?.isResumed == true }
-        return activity.supportFragmentManager.findFragmentByTag("f$position")!!.requireView().findViewById(R.id.rv_refund_management)
-    }
+    private fun tab(position: Int) = pageList(activity, activity.binding.viewPager, position, R.id.rv_refund_management)
 
     private fun statuses(rv: RecyclerView) = data(rv).map { (it as RefundManagementBean.ListBean).status_refund }.toSet()
 

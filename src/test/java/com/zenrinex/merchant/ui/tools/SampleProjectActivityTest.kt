@@ -3,12 +3,12 @@ package com.zenrinex.merchant.ui.tools
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitDialog
+import com.zenrinex.merchant.awaitSize
+import com.zenrinex.merchant.data
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.row
 import com.zenrinex.merchant.string
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitDialog
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
-import com.zenrinex.merchant.ui.tools.ManageUi.data
-import com.zenrinex.merchant.ui.tools.ManageUi.row
 import com.zenrinex.merchant.ui.tools.activity.SampleProjectActivity
 import com.zenrinex.merchant.ui.tools.bean.ProjectManagementOptionsBean
 import org.junit.Assert.assertEquals

@@ -5,21 +5,17 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
-import android.widget.TextView
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.dialogTip
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.lastToast
+import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.publishFile
 import com.zenrinex.merchant.string
 import com.zenrinex.merchant.ui.tools.activity.ShopWechatAppActivity
 import com.zenrinex.merchant.utils.FileUtils
 import com.zenrinex.merchant.utils.KVCacheUtils
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,22 +45,11 @@ class ShopWechatAppActivityTest {
         }
     }
 
-    @After
-    fun close() = Money.closeAll()
-
-    /** The platform keeps the shop's mini-program code on its file service (the stand-in's upload service). */
-    private fun publish(key: String): String {
-        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("key", key)
-            .addFormDataPart("file", key, code.toRequestBody("image/png".toMediaType())).build()
-        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl()).post(body).build()).execute().close()
-        return backend.baseUrl() + "files/" + key
-    }
-
     @Test
     fun `the code image is downloaded, cached and saved to the gallery`() {
         Backend.login()
         KVCacheUtils.merchantWechatAppCode = ""
-        val activity = Money.open(ShopWechatAppActivity::class.java, "shop_wechat_app_qrcode" to publish("qrcode/shop-35.png"))
+        val activity = launch(ShopWechatAppActivity::class.java, "shop_wechat_app_qrcode" to publishFile("qrcode/shop-35.png", code)).get()
         idleUntil { KVCacheUtils.merchantWechatAppCode == "shop-35.png" }
         assertArrayEquals(code, File(FileUtils.getMerchantWechatAppCodeFile(activity), "shop-35.png").readBytes())
 
@@ -77,7 +62,7 @@ class ShopWechatAppActivityTest {
         assertEquals("shop-35.png", Gallery.rows.single().getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         assertArrayEquals(code, picture.toByteArray())
 
-        Money.open(ShopWechatAppActivity::class.java, "shop_wechat_app_qrcode" to "")
-        assertEquals(string(R.string.data_error), Money.dialog()!!.findViewById<TextView>(R.id.tv_tips_content).text.toString())
+        launch(ShopWechatAppActivity::class.java, "shop_wechat_app_qrcode" to "").get()
+        assertEquals(string(R.string.data_error), dialogTip())
     }
 }

@@ -2,11 +2,11 @@ package com.zenrinex.merchant.ui.tools
 
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitSize
+import com.zenrinex.merchant.data
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.launch
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
-import com.zenrinex.merchant.ui.tools.ManageUi.data
-import com.zenrinex.merchant.ui.tools.ManageUi.rowText
+import com.zenrinex.merchant.rowText
 import com.zenrinex.merchant.ui.tools.activity.SignInfoActivity
 import com.zenrinex.merchant.ui.tools.bean.SignInfoBean
 import org.junit.Assert.assertEquals

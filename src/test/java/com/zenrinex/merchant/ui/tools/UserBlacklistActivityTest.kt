@@ -4,18 +4,18 @@ import android.view.View
 import android.widget.EditText
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitDialog
+import com.zenrinex.merchant.awaitSize
+import com.zenrinex.merchant.data
+import com.zenrinex.merchant.dialog
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.rowText
+import com.zenrinex.merchant.rowView
 import com.zenrinex.merchant.string
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitDialog
-import com.zenrinex.merchant.ui.tools.ManageUi.awaitSize
-import com.zenrinex.merchant.ui.tools.ManageUi.data
-import com.zenrinex.merchant.ui.tools.ManageUi.dialog
-import com.zenrinex.merchant.ui.tools.ManageUi.item
-import com.zenrinex.merchant.ui.tools.ManageUi.rowText
-import com.zenrinex.merchant.ui.tools.ManageUi.rowView
-import com.zenrinex.merchant.ui.tools.ManageUi.tapDialog
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.UserBlacklistActivity
 import com.zenrinex.merchant.ui.tools.bean.UserBlacklistBean
 import org.junit.Assert.assertEquals
@@ -37,7 +37,7 @@ class UserBlacklistActivityTest {
     private val rv get() = activity.binding.rvUserBlacklist
 
     private fun add(phone: String, remark: String) {
-        val sheet = dialog()
+        val sheet = dialog()!!
         sheet.findViewById<EditText>(R.id.et_phone).setText(phone)
         sheet.findViewById<EditText>(R.id.et_remark).setText(remark)
         sheet.findViewById<View>(R.id.tv_add).performClick()
@@ -47,7 +47,7 @@ class UserBlacklistActivityTest {
     fun `adding checks the phone and remark, the backend refuses a wrong phone, and a good one is listed`() {
         awaitSize(rv, 20)
         activity.findViewById<View>(R.id.tv_right_text).performClick()
-        val addDialog = dialog()
+        val addDialog = dialog()!!
         add("", "恶意差评")
         assertEquals(string(R.string.add_user_blacklist_tips_1), lastToast())
         add("1360000", "恶意差评")
@@ -61,7 +61,7 @@ class UserBlacklistActivityTest {
         assertTrue(dialog() === addDialog)
         add("13600000099", "恶意差评")
         idleUntil { !addDialog.isShowing }
-        assertEquals("恶意差评", item("blacklist", "mobile", "13600000099")!!.get("remark").asString)
+        assertEquals("恶意差评", item("tools_manage.blacklist", "mobile", "13600000099")!!.get("remark").asString)
         activity.onLoadMore()
         idleUntil { data(rv).any { (it as UserBlacklistBean.ListBean).mobile == "13600000099" } }
     }
@@ -76,7 +76,7 @@ class UserBlacklistActivityTest {
         awaitDialog(string(R.string.user_blacklist_delete_tips))
         tapDialog()
         idleUntil { lastToast() == string(R.string.delete_succeed) }
-        assertNull(item("blacklist", "id", "1"))
+        assertNull(item("tools_manage.blacklist", "id", "1"))
         assertEquals("13600000002", rowText(rv, 0, R.id.tv_phone))
     }
 }

@@ -2,17 +2,21 @@ package com.zenrinex.merchant.ui.tools
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import com.google.gson.JsonParser
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.dialogText
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.lastToast
+import com.zenrinex.merchant.launch
+import com.zenrinex.merchant.rowView
 import com.zenrinex.merchant.string
+import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.AddWithdrawAccountActivity
 import com.zenrinex.merchant.ui.tools.activity.EditWithdrawAccountActivity
 import com.zenrinex.merchant.ui.tools.activity.WithdrawAccountActivity
 import com.zenrinex.merchant.ui.tools.adapter.WithdrawAccountAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,15 +28,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WithdrawAccountActivityTest {
     private val backend = Backend.fresh()
-    private val accounts get() = backend.state().getAsJsonObject("tools_withdraw").getAsJsonArray("lists")
-
-    @After
-    fun close() = Money.closeAll()
+    private val accounts get() = backend.state().getAsJsonObject("home_withdraw").getAsJsonArray("account_lists")
 
     @Test
     fun `accounts are listed, add and edit open with their keys, delete asks first and the list follows the backend`() {
         Backend.login()
-        val activity = Money.open(WithdrawAccountActivity::class.java)
+        val activity = launch(WithdrawAccountActivity::class.java).get()
         val adapter = activity.binding.rvProceedsAccount.adapter as WithdrawAccountAdapter
         idleUntil { adapter.data.size == 2 }
         assertTrue(activity.binding.llAddWithdrawAccount.isShown)
@@ -40,17 +41,17 @@ class WithdrawAccountActivityTest {
         val add = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(AddWithdrawAccountActivity::class.java.name, add.component?.className)
         assertEquals(JsonParser.parseString("[\"3\",\"4\"]"), JsonParser.parseString(add.getBundleExtra("data")!!.getString("id_list")))
-        Money.click(activity.binding.rvProceedsAccount, 1, R.id.iv_edit)
+        rowView<View>(activity.binding.rvProceedsAccount, 1, R.id.iv_edit).performClick()
         val edit = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(EditWithdrawAccountActivity::class.java.name, edit.component?.className)
         assertEquals("2", edit.getBundleExtra("data")!!.getString("id"))
 
-        Money.click(activity.binding.rvProceedsAccount, 1, R.id.iv_delete)
-        assertTrue(Money.dialogText().contains(string(R.string.delete_proceeds_account_tips)))
-        Money.cancel()
+        rowView<View>(activity.binding.rvProceedsAccount, 1, R.id.iv_delete).performClick()
+        assertTrue(dialogText().contains(string(R.string.delete_proceeds_account_tips)))
+        tapDialog(R.id.tv_cancel)
         assertEquals(2, accounts.size())
-        Money.click(activity.binding.rvProceedsAccount, 1, R.id.iv_delete)
-        Money.confirm()
+        rowView<View>(activity.binding.rvProceedsAccount, 1, R.id.iv_delete).performClick()
+        tapDialog()
         idleUntil { adapter.data.size == 1 }
         assertEquals(string(R.string.delete_succeed), lastToast())
         assertEquals(listOf("1"), accounts.map { it.asJsonObject.get("account_id").asString })
