@@ -15,6 +15,7 @@ import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.rowText
 import com.zenrinex.merchant.rowView
+import com.zenrinex.merchant.settle
 import com.zenrinex.merchant.string
 import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.AddAndEditProjectActivity
@@ -44,9 +45,11 @@ class ProjectManagementActivityTest {
     @Test
     fun `projects load page by page, and a project created by the form reloads the list`() {
         awaitSize(rv, 10)
-        assertEquals("全身推拿1号", rowText(rv, 0, R.id.tv_project_name))
         activity.onLoadMore()
         awaitSize(rv, 12)
+        // laying the rows out binds the last one, which asks for the (empty) next page: let it end
+        assertEquals("全身推拿1号", rowText(rv, 0, R.id.tv_project_name))
+        settle()
 
         activity.binding.tvSeeSample.performClick()
         assertEquals(SampleProjectActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)

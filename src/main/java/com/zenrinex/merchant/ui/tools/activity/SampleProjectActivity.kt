@@ -90,25 +90,26 @@ class SampleProjectActivity : BaseMvpActivity<SampleProjectPresenter, ActivitySa
 
     /**
      * Defaults are marked on the beans before setList, so the grid first draws them as selected.
-     * Indices past the end of a shorter list are skipped.
+     * The list must hold at least nine entries, or the fixed indices throw
+     * IndexOutOfBoundsException.
      */
     override fun setSuitableCandidateData(list: List<ProjectManagementOptionsBean.OptionsBean>) {
-        list.getOrNull(0)?.apply { selected = true }
-        list.getOrNull(1)?.apply { selected = true }
-        list.getOrNull(2)?.apply { selected = true }
-        list.getOrNull(3)?.apply { selected = true }
-        list.getOrNull(8)?.apply { selected = true }
+        list[0].apply { selected = true }
+        list[1].apply { selected = true }
+        list[2].apply { selected = true }
+        list[3].apply { selected = true }
+        list[8].apply { selected = true }
         suitableCandidateAdapter.setList(list)
     }
 
     /**
-     * Preselects entries four to seven, those the list has.
+     * Preselects entries four to seven, so the list needs at least eight entries.
      */
     override fun setNotSuitableCandidateData(list: List<ProjectManagementOptionsBean.OptionsBean>) {
-        list.getOrNull(4)?.apply { selected = true }
-        list.getOrNull(5)?.apply { selected = true }
-        list.getOrNull(6)?.apply { selected = true }
-        list.getOrNull(7)?.apply { selected = true }
+        list[4].apply { selected = true }
+        list[5].apply { selected = true }
+        list[6].apply { selected = true }
+        list[7].apply { selected = true }
         notSuitableCandidateAdapter.setList(list)
     }
 
@@ -117,20 +118,20 @@ class SampleProjectActivity : BaseMvpActivity<SampleProjectPresenter, ActivitySa
      * enforced on click.
      */
     override fun setServiceEfficacyData(list: List<ProjectManagementOptionsBean.OptionsBean>) {
-        list.getOrNull(0)?.apply { selected = true }
-        list.getOrNull(1)?.apply { selected = true }
-        list.getOrNull(2)?.apply { selected = true }
+        list[0].apply { selected = true }
+        list[1].apply { selected = true }
+        list[2].apply { selected = true }
         serviceEfficacyAdapter.setList(list)
     }
 
     /**
-     * Preselects entries zero, two, six and seven, those the list has.
+     * Preselects entries zero, two, six and seven, so the list needs at least eight entries.
      */
     override fun setServiceArticlesData(list: List<ProjectManagementOptionsBean.OptionsBean>) {
-        list.getOrNull(0)?.apply { selected = true }
-        list.getOrNull(2)?.apply { selected = true }
-        list.getOrNull(6)?.apply { selected = true }
-        list.getOrNull(7)?.apply { selected = true }
+        list[0].apply { selected = true }
+        list[2].apply { selected = true }
+        list[6].apply { selected = true }
+        list[7].apply { selected = true }
         serviceArticlesAdapter.setList(list)
     }
 
