@@ -1,8 +1,8 @@
 /*
  * Stand-in for RxFFmpeg (io.microshow.rxffmpeg), written from the app's caller
  * (utils/FileUtils.kt compressVideo), since RxFFmpeg is not served and FFmpeg is a native
- * library that cannot be had on a JVM. No native library is loaded: every command ends with
- * onError and a plain message, so the app shows its compression-failed path.
+ * library that cannot be had on a JVM. No native library is loaded: a command writes the
+ * output file it names from its input, unchanged, reporting progress and finish.
  * A subscriber to runCommandRxJava that turns the stream's events into the four callbacks.
  */
 package io.microshow.rxffmpeg;

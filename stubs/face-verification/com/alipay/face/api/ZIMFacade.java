@@ -4,7 +4,7 @@
  * ui/tools/presenter/LegalPersonAuthenticationPresenter.kt), since that SDK is not served and its
  * camera/liveness engine is native device code that cannot run on a JVM.
  * A verification service is not rebuilt: verify() answers as a device with no face-verification
- * capability would, with code 1001 (CODE_NOT_SUPPORTED). The caller treats 1000 and 2006 as done
+ * capability would, with code 1001 (CODE_NOT_SUPPORTED), unless a test sets verifyCode. The caller treats 1000 and 2006 as done
  * and 1003 as a quiet cancel; 1001 is none of these, so the app shows its failure dialog
  * ("刷脸服务开启失败"). The answer is posted to the main thread, as the real SDK answers after its
  * own screen closes. getMetaInfos gathers real device facts (Build fields and the app's package).
@@ -27,6 +27,9 @@ public class ZIMFacade {
 
     /** The code verify() answers with: this device cannot verify a face. */
     private static final int CODE_NOT_SUPPORTED = 1001;
+
+    /** The code the next verify() answers with; only a test sets another (1000: verified). */
+    public static int verifyCode = CODE_NOT_SUPPORTED;
 
     private final Context context;
 
@@ -67,8 +70,8 @@ public class ZIMFacade {
 
     public boolean verify(String certifyId, boolean useMsgBox, Map<String, String> extParams, ZIMCallback callback) {
         ZIMResponse response = new ZIMResponse();
-        response.code = CODE_NOT_SUPPORTED;
-        response.reason = "face verification is not available on this device";
+        response.code = verifyCode;
+        response.reason = verifyCode == CODE_NOT_SUPPORTED ? "face verification is not available on this device" : "";
         new Handler(Looper.getMainLooper()).post(() -> callback.response(response));
         return true;
     }

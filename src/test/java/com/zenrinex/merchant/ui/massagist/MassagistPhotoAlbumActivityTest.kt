@@ -1,5 +1,6 @@
 package com.zenrinex.merchant.ui.massagist
 
+import android.os.Environment
 import android.view.View
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
@@ -17,12 +18,16 @@ import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.massagist.activity.MassagistPhotoAlbumActivity
 import com.zenrinex.merchant.ui.massagist.activity.VideoActivity
 import com.zenrinex.merchant.ui.massagist.adapter.MassagistPhotoAlbumAdapter
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class MassagistPhotoAlbumActivityTest {
@@ -69,6 +74,17 @@ class MassagistPhotoAlbumActivityTest {
         assertEquals("upload/file-2" to "upload/file-3", saved.get("video_key").asString to saved.get("video_cover_key").asString)
         assertEquals("0", saved.get("can_edit").asString)
         idleUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun `a video of over 200 KB a second is compressed and the compressed file uploaded`() {
+        val activity = open("1")
+        val video = localFile("large.mp4").apply { writeBytes(ByteArray(2 * 1024 * 1024) { it.toByte() }) }
+        choose(activity.binding.rivMassagistVideo, video, "video/mp4", 8_000)
+        submit(activity)
+        idleUntil { lastToast() == string(R.string.submit_succeed_review) }
+        assertTrue(File(activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "result_large.mp4").isFile)
+        assertArrayEquals(video.readBytes(), URL(backend.baseUrl() + "files/" + album("1").get("video_key").asString).readBytes())
     }
 
     @Test

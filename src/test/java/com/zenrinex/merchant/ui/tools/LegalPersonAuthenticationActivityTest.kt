@@ -2,6 +2,7 @@ package com.zenrinex.merchant.ui.tools
 
 import android.Manifest
 import android.view.View
+import com.alipay.face.api.ZIMFacade
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
 import com.zenrinex.merchant.choose
@@ -84,5 +85,21 @@ class LegalPersonAuthenticationActivityTest {
         face.binding.btnLegalPersonFaceAuthentication.performClick()
         idleUntil { dialogTip() == "刷脸服务开启失败" }
         assertEquals("2", legal.get("step").asString)
+    }
+
+    @Test
+    fun `a face the SDK verified has its result fetched and ends the verification`() {
+        Backend.login()
+        legal.addProperty("step", "2")
+        val activity = open()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ZIMFacade.verifyCode = 1000
+        try {
+            activity.binding.btnLegalPersonFaceAuthentication.performClick()
+            idleUntil { lastToast() == string(R.string.authentication_success) }
+        } finally {
+            ZIMFacade.verifyCode = 1001
+        }
+        assertEquals("3", legal.get("step").asString)
     }
 }
