@@ -28,6 +28,7 @@ import com.zenrinex.merchant.ui.tools.activity.LogoffAccountActivity
 import com.zenrinex.merchant.ui.tools.activity.MassagistManagementActivity
 import com.zenrinex.merchant.ui.tools.activity.MassagistPopularizeActivity
 import com.zenrinex.merchant.ui.tools.activity.MerchantCertificationActivity
+import com.zenrinex.merchant.ui.tools.activity.NewMassagistEnterActivity
 import com.zenrinex.merchant.ui.tools.activity.OperationManualActivity
 import com.zenrinex.merchant.ui.tools.activity.OrderComplaintActivity
 import com.zenrinex.merchant.ui.tools.activity.PlatformInformActivity
@@ -286,6 +287,15 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                 false
             ),
             HomeToolsCenterItemBean(
+                R.string.new_massagist_enter.resIdToString(),
+                R.mipmap.ic_new_massagist_enter,
+                "to_other_activity",
+                0,
+                NewMassagistEnterActivity::class.java,
+                null,
+                false
+            ),
+            HomeToolsCenterItemBean(
                 R.string.massagist_datum.resIdToString(),
                 R.mipmap.ic_massagist_datum,
                 "to_main_fragment",
@@ -323,7 +333,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
             ),
             massagistPopularizeBean
         )
-        // Platform "3" drops the first and last tools entries and keeps the five in between.
+        // Platform "3" drops the first and last tools entries and keeps the six in between.
         if ("3" == merchantPlatform) {
             toolsList.remove(dbzBean)
             toolsList.remove(massagistPopularizeBean)
