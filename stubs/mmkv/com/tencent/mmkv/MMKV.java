@@ -19,7 +19,6 @@ import java.util.Properties;
 
 public class MMKV {
 
-    private static File rootDir;
     private static MMKV defaultInstance;
 
     private File file;
@@ -40,7 +39,7 @@ public class MMKV {
 
     /** Sets the root dir (files/mmkv) and loads the default store; returns the root dir. */
     public static synchronized String initialize(Context context) {
-        rootDir = new File(context.getFilesDir(), "mmkv");
+        File rootDir = new File(context.getFilesDir(), "mmkv");
         if (!rootDir.isDirectory() && !rootDir.mkdirs()) {
             throw new IllegalStateException("MMKV: cannot create " + rootDir);
         }

@@ -22,6 +22,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.zenrinex.merchant.event.MessageEvent
+import com.zenrinex.merchant.network.HttpManager
 import com.zenrinex.merchant.stub.StubBackend
 import com.zenrinex.merchant.ui.login.activity.SafetyVerificationActivity
 import com.zenrinex.merchant.utils.KVCacheUtils
@@ -44,7 +45,7 @@ import java.io.File
 /** The stand-in backend of this test run; the app reaches it through the merchant.base.url setting. */
 object Backend {
     val server: StubBackend by lazy {
-        StubBackend().also { System.setProperty("merchant.base.url", it.start()) }
+        StubBackend().also { System.setProperty(HttpManager.BASE_URL_PROPERTY, it.start()) }
     }
 
     /** A backend back at its seed data, for a test that starts afresh (what the test before opened is closed first). */

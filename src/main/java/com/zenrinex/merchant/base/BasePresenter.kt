@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import com.zenrinex.merchant.extension.showToast
 import com.zenrinex.merchant.network.model.AppModel
 
 /**
@@ -43,8 +42,4 @@ abstract class BasePresenter<V : LifecycleOwner> {
 
     val context: Context?
         get() = activity
-
-    fun showToast(resId: Int) = resId.showToast()
-
-    fun showToast(msg: String) = msg.showToast()
 }

@@ -29,8 +29,11 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
  * directory.
  */
 object HttpManager {
-    /** 接口地址：系统属性 merchant.base.url 可指向别的后台（如本机的替身后台），默认 NetworkConstant.BASE_URL */
-    val apiBaseUrl: String get() = System.getProperty("merchant.base.url", NetworkConstant.BASE_URL)
+    /** 系统属性名：可把接口地址和文件上传指向别的后台（如本机的替身后台） */
+    const val BASE_URL_PROPERTY = "merchant.base.url"
+
+    /** 接口地址：系统属性 BASE_URL_PROPERTY，默认 NetworkConstant.BASE_URL */
+    val apiBaseUrl: String get() = System.getProperty(BASE_URL_PROPERTY, NetworkConstant.BASE_URL)
 
     fun getService(
         isAddToken: Boolean = true,

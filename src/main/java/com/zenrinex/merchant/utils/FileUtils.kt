@@ -17,6 +17,7 @@ import com.zenrinex.merchant.R
 import com.zenrinex.merchant.base.BaseActivity
 import com.zenrinex.merchant.bean.FileBean
 import com.zenrinex.merchant.extension.showToast
+import com.zenrinex.merchant.network.HttpManager
 import com.zenrinex.merchant.network.model.AppModel
 import com.zenrinex.merchant.network.subscribe.DownloadSubscribe
 import com.zenrinex.merchant.network.subscribe.UploadSubscribe
@@ -137,8 +138,8 @@ object FileUtils {
     val uploadManager by lazy {
         // 配置UploadManager对象
         val config = Configuration.Builder().connectTimeout(10).responseTimeout(60)
-            // 系统属性 merchant.base.url 指向别的后台时（如本机的替身后台），文件也上传到那里
-            .apply { System.getProperty("merchant.base.url")?.let { zone(FixedZone(arrayOf(URI(it).authority))).useHttps(false) } }
+            // 系统属性 HttpManager.BASE_URL_PROPERTY 指向别的后台时（如本机的替身后台），文件也上传到那里
+            .apply { System.getProperty(HttpManager.BASE_URL_PROPERTY)?.let { zone(FixedZone(arrayOf(URI(it).authority))).useHttps(false) } }
             .build()
         // Built once on first access and reused. Connect timeout is 10 s, response timeout 60 s.
         UploadManager(config)

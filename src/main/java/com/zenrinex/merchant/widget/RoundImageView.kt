@@ -17,11 +17,7 @@ class RoundImageView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     /** 圆角半径 px */
-    var radius = 6 * resources.displayMetrics.density
-        set(value) {
-            field = value
-            invalidate()
-        }
+    private val radius = 6 * resources.displayMetrics.density
 
     private val path = Path()
     private val rect = RectF()

@@ -5,11 +5,11 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Description: 打印请求日志（方法、地址、返回码），level为NONE时不打印。
+ * Description: level为BODY时打印请求日志（方法、地址、返回码和请求头），为NONE时不打印。
  */
 class HttpLoggingInterceptor : Interceptor {
 
-    enum class Level { NONE, BASIC, HEADERS, BODY }
+    enum class Level { NONE, BODY }
 
     private var level = Level.NONE
 
@@ -20,9 +20,9 @@ class HttpLoggingInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val response = chain.proceed(request)
-        if (level != Level.NONE) {
+        if (level == Level.BODY) {
             LogUtils.d("${request.method} ${request.url} -> ${response.code}")
-            if (level >= Level.HEADERS) LogUtils.d(request.headers.toString())
+            LogUtils.d(request.headers.toString())
         }
         return response
     }

@@ -14,13 +14,13 @@ import com.zenrinex.merchant.extension.resIdToColorId
 
 /**
  * 线性列表分割线：每个item后面（竖向列表在下方，横向列表在右侧）留出dimenRes大小的间隔，并用colorResId的颜色填充。
- * isShowLast为false时最后一个item后面不留；isShowLastLine、includeEdge是它的别名，三者任一为false即不留。
+ * isShowLast为false时最后一个item后面不留；isShowLastLine、includeEdge是它的别名（默认取前一个的值），最终看includeEdge。
  */
 class NormalLinearDecoration(
     @DimenRes dimenRes: Int = R.dimen.dp_10,
     @ColorRes colorResId: Int = R.color.line_color,
-    private val isShowLast: Boolean = true,
-    private val isShowLastLine: Boolean = isShowLast,
+    isShowLast: Boolean = true,
+    isShowLastLine: Boolean = isShowLast,
     private val includeEdge: Boolean = isShowLastLine
 ) : RecyclerView.ItemDecoration() {
 
@@ -30,7 +30,7 @@ class NormalLinearDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         val isLast = position == (parent.adapter?.itemCount ?: 0) - 1
-        if (isLast && !(isShowLast && isShowLastLine && includeEdge)) return
+        if (isLast && !includeEdge) return
         val horizontal = (parent.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL
         if (horizontal) outRect.right = size else outRect.bottom = size
     }
