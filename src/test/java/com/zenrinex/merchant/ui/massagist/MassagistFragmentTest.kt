@@ -61,7 +61,11 @@ class MassagistFragmentTest {
     @Test
     fun `city, search and real-name filters combine`() {
         idleUntil { adapter.data.size == 10 }
-        fragment.requireView().findViewById<View>(R.id.ll_already_enter_city_view).performClick()
+        // The city popup exists once its own request has answered; until then the tap does nothing.
+        idleUntil {
+            fragment.requireView().findViewById<View>(R.id.ll_already_enter_city_view).performClick()
+            popup() != null
+        }
         val cities = popup()!!.findViewById<RecyclerView>(R.id.rv_massagist_city)
         idleUntil { cities.childCount == 3 }
         assertEquals("全部(10)", (cities.getChildAt(0).findViewById<TextView>(R.id.tv_city_info)).text.toString())

@@ -58,6 +58,7 @@ class RealHighQualityMassagistActivityTest {
         awaitSize(rv, 14)
 
         activity.binding.llDbzCityFiltrate.performClick()
+        idleUntil { popup() != null } // the cities may still be on their way
         val cities = popup()!!.findViewById<RecyclerView>(R.id.rv_dbz_city)
         row(cities, 3).performClick() // 温州市
         idleUntil { data(rv).size == 5 }
