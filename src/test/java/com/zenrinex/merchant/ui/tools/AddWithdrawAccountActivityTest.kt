@@ -86,7 +86,7 @@ class AddWithdrawAccountActivityTest {
         assertEquals(string(R.string.verification_code_send_tips), lastToast())
         requestCode(activity, activity.binding.tvGetVerificationCode, "246802")
         activity.binding.btnAdd.performClick()
-        idleUntil { dialog() != null }
+        idleUntil { dialogTip() != null } // the loading dialog shows first
         assertEquals("验证码错误", tip())
         assertEquals(2, accounts.size())
         assertFalse(activity.isFinishing)

@@ -65,7 +65,7 @@ class LegalPersonAuthenticationActivityTest {
     fun `another name on the ID card is refused, the face step ends in the SDK's failure, and cancelling the notice leaves`() {
         Backend.login()
         val left = launch(LegalPersonAuthenticationActivity::class.java).get()
-        idleUntil { dialog() != null }
+        idleUntil { dialogText().contains("【张伟】") }
         tapDialog(R.id.tv_cancel)
         assertTrue(left.isFinishing)
 
