@@ -11,7 +11,9 @@ import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.localFile
 import com.zenrinex.merchant.string
 import com.zenrinex.merchant.ui.home.activity.MerchantAvatarActivity
+import com.zenrinex.merchant.visibleText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,7 @@ class MerchantAvatarActivityTest {
         val activity = open()
         with(activity.binding) {
             assertEquals(string(R.string.reason_colon) + "图片不清晰，请重新上传", tvAuditFailedReason.text.toString())
+            assertTrue(tvAuditFailedReason.isShown)
             assertEquals(string(R.string.click_change_avatar), tvSelectTipsText.text.toString())
             assertEquals(View.VISIBLE, bntUpload.visibility)
             bntUpload.performClick()
@@ -43,6 +46,7 @@ class MerchantAvatarActivityTest {
         grantStorage()
         choose(activity.binding.civMerchantAvatar, localFile("avatar.png"), "image/png")
         assertEquals(View.GONE, activity.binding.clAuditFailedResult.visibility)
+        assertFalse(visibleText(activity.binding.root).contains("审核结果") || activity.binding.tvAuditFailedReason.isShown)
         activity.binding.bntUpload.performClick()
         idleUntil { activity.isFinishing }
         assertEquals(string(R.string.upload_succeed_review), lastToast())
@@ -54,5 +58,6 @@ class MerchantAvatarActivityTest {
         idleUntil { again.binding.bntUpload.visibility == View.GONE }
         assertEquals(View.VISIBLE, again.binding.tvUnderReview.visibility)
         assertEquals(View.GONE, again.binding.tvAuditFailed.visibility)
+        assertFalse(visibleText(again.binding.root).contains("审核结果"))
     }
 }

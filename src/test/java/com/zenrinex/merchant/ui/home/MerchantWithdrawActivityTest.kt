@@ -14,6 +14,7 @@ import com.zenrinex.merchant.string
 import com.zenrinex.merchant.ui.home.activity.MerchantWithdrawActivity
 import com.zenrinex.merchant.ui.tools.activity.AddWithdrawAccountActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,6 +57,7 @@ class MerchantWithdrawActivityTest {
         val again = launch(MerchantWithdrawActivity::class.java).get()
         idleUntil { again.binding.tvWithdrawOfMoney.text.toString() == "500" }
         assertEquals(View.GONE, again.binding.llWithdrawContents.visibility)
+        assertFalse(again.binding.etWithdrawMoney.isShown || again.binding.bntSubmitApply.isShown)
         assertEquals(View.VISIBLE, again.binding.llWithdrawReview.visibility)
     }
 

@@ -14,8 +14,10 @@ import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.localFile
 import com.zenrinex.merchant.string
 import com.zenrinex.merchant.ui.massagist.activity.MassagistAvatarActivity
+import com.zenrinex.merchant.visibleText
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,6 +67,7 @@ class MassagistAvatarActivityTest {
     @Test
     fun `an upload can be withdrawn, and without a picture nothing is uploaded`() {
         val activity = open("2") { it.binding.tvSelectTipsText.text.toString() == string(R.string.select_avatar_tips) }
+        assertFalse(visibleText(activity.binding.root).contains("审核结果"))
         activity.binding.bntUpload.performClick()
         assertEquals(string(R.string.select_avatar_tips), lastToast())
         upload(activity, "face.jpg").findViewById<View>(R.id.tv_cancel).performClick()

@@ -44,6 +44,7 @@ class MassagistCertificateActivityTest {
         val image = localFile("cert.jpg")
         choose(b.rivCertificateImage, image)
         assertEquals(View.GONE, b.clAuditFailedResult.visibility)
+        assertFalse(b.tvAuditFailedReason.isShown)
         b.btnSubmit.performClick()
         tapDialog()
         idleUntil { lastToast() == string(R.string.submit_succeed_review) }

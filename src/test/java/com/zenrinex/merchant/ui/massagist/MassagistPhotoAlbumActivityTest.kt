@@ -91,6 +91,7 @@ class MassagistPhotoAlbumActivityTest {
     fun `deleting a photo of a full album keeps the stored video and cover`() {
         val activity = open("3")
         assertEquals(string(R.string.reason_colon) + "视频不清晰", activity.binding.tvAuditFailedReason.text.toString())
+        assertTrue(activity.binding.tvAuditFailedReason.isShown)
         activity.binding.rivMassagistVideo.performClick()
         val video = shadowOf(activity).nextStartedActivity
         assertEquals(VideoActivity::class.java.name, video.component?.className)
@@ -99,6 +100,7 @@ class MassagistPhotoAlbumActivityTest {
         assertEquals("https://img.merchant.example/massage_album/3-v.mp4", shadowOf(player.binding.videoView).videoURIString)
 
         cell(activity, 0, R.id.iv_bad_symbol).performClick()
+        assertFalse(activity.binding.tvAuditFailedReason.isShown)
         assertEquals(listOf(false, false, true), adapter(activity).data.map { it.canAdd })
         assertEquals(3, activity.binding.rvMassagistPhotoAlbum.childCount)
         submit(activity)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitDialog
 import com.zenrinex.merchant.dialogText
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.item
@@ -15,6 +16,7 @@ import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.AnnualFeeActivity
 import com.zenrinex.merchant.ui.tools.activity.ChangeCityActivity
 import com.zenrinex.merchant.ui.tools.adapter.CanChangeCityAdapter
+import com.zenrinex.merchant.visibleText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,5 +66,13 @@ class ChangeCityActivityTest {
         idleUntil { dialogText().contains(string(R.string.pay_annual_fee_tips)) }
         tapDialog(R.id.tv_cancel)
         assertTrue(other.isFinishing)
+    }
+
+    @Test
+    fun `without a city the page stays hidden behind the error`() {
+        Backend.login()
+        val activity = launch(ChangeCityActivity::class.java).get()
+        awaitDialog(string(R.string.data_error))
+        assertEquals("", visibleText(activity.binding.root))
     }
 }

@@ -1,5 +1,6 @@
 package com.zenrinex.merchant.ui.tools
 
+import android.view.View
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.dialogText
 import com.zenrinex.merchant.dialogTip
@@ -9,6 +10,7 @@ import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.AnnualFeeActivity
 import com.zenrinex.merchant.ui.tools.activity.ExclusiveAgencyCityManageActivity
+import com.zenrinex.merchant.visibleText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -34,6 +36,15 @@ class ExclusiveAgencyCityManageActivityTest {
         assertEquals("续费成功", lastToast())
         assertEquals("1", agent.getAsJsonObject("cityInfo").get("status").asString)
         assertFalse(activity.binding.tvRenewal.isShown)
+    }
+
+    @Test
+    fun `without an exclusive city neither opening nor renewal is offered`() {
+        Backend.login()
+        agent.addProperty("cityExist", "0")
+        val activity = launch(ExclusiveAgencyCityManageActivity::class.java).get()
+        idleUntil { activity.binding.llCityView.visibility == View.GONE }
+        assertEquals("", visibleText(activity.binding.root))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zenrinex.merchant.ui.tools
 
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.awaitDialog
 import com.zenrinex.merchant.dialogText
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.item
@@ -14,6 +15,7 @@ import com.zenrinex.merchant.ui.tools.activity.BatchOpenAndRenewalCityActivity
 import com.zenrinex.merchant.ui.tools.activity.OpenAndRenewalCityActivity
 import com.zenrinex.merchant.ui.tools.activity.PaySucceedActivity
 import com.zenrinex.merchant.ui.tools.adapter.PaymentPatternOARAdapter
+import com.zenrinex.merchant.visibleText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,6 +60,14 @@ class OpenAndRenewalCityActivityTest {
         tapDialog()
         idleUntil { shadowOf(activity).nextStartedActivity?.component?.className == PaySucceedActivity::class.java.name }
         assertEquals("1", city("6").get("status").asString)
+    }
+
+    @Test
+    fun `without a city the page stays hidden behind the error`() {
+        Backend.login()
+        val activity = launch(OpenAndRenewalCityActivity::class.java, "type" to "open_city").get()
+        awaitDialog(string(R.string.data_error))
+        assertEquals("", visibleText(activity.binding.root))
     }
 
     @Test
