@@ -17,12 +17,16 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's backend (the platform server cannot be had): a small HTTP server on
@@ -43,7 +47,18 @@ import java.util.UUID;
  *   check  answers {code, msg} when a parameter fails its "pattern" or differs from the state value
  *          at "equals".
  * A list is filtered by "match" (parameter -> equal field), "search" (parameter -> fields that contain
- * it), "from"/"to" (parameter -> a field at or after / at or before it, e.g. dates).
+ * it), "from"/"to" (parameter -> a field at or after / at or before it, compared as dates: 2024-12-9
+ * is 2024-12-09) and "in" (parameter holding an id list, e.g. 7,8 or ["7","8"] -> a field among
+ * them); update and remove match items by "by" and "in".
+ * A rule's answer is completed by "put" (field -> the answer of a rule, e.g. the chosen cities) and
+ * "tally" (dotted field, through lists -> {of: list, its filters, where: {field: value or $field of
+ * the answer's item}, sum: field}): the count of the items of "of" that match, or the sum of a field.
+ * An update or add also takes "lists" (parameter holding a list -> field, stored as a list), "copy"
+ * (field -> field of the item, before the parameters are written), "lookup" (field -> {from: list,
+ * by: {parameter: field}, take: field}) and "tick" ({param, list, id, flag}: the flag of each item of
+ * the item's list is whether its id is in the parameter's list).
+ * A rule refuses with {code 400, msg} by "require" ({list, by, field, among, msg}: the matched item's
+ * field must be one of "among") and a find by "missing" (msg) when nothing matches.
  * A route may be a list of rules, run in order; the last rule that answers decides the data; a rule
  * with "when" (parameter -> value) runs only when the parameters have those values.
  * Login checks phone and pass_word against state.account and issues a token; every other path but
@@ -51,7 +66,8 @@ import java.util.UUID;
  * refresh_token issues a new token or answers HTTP 402.
  * A request's sign is checked only for being there: it cannot be read without the platform's key.
  * The upload service (Qiniu form upload to "/") stores the file and answers {hash, key}, and
- * serves it back at files/KEY.
+ * serves it back at files/KEY; a stored picture of the seed ("files": key prefix -> a picture in
+ * stubs/backend/files) is served the same way. A value "files/KEY" of an answer is sent as its full URL.
  */
 public final class StubBackend {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -126,6 +142,8 @@ public final class StubBackend {
                 upload(ex, params, parts.get("file"));
             } else if (path.startsWith("files/") && files.containsKey(path.substring(6))) {
                 send(ex, 200, files.get(path.substring(6)), "application/octet-stream");
+            } else if (path.startsWith("files/") && seedPicture(path.substring(6)) != null) {
+                send(ex, 200, Files.readAllBytes(seedPicture(path.substring(6)).toPath()), "application/octet-stream");
             } else if (path.endsWith("refresh_token")) {
                 refresh(ex, params);
             } else {
@@ -157,6 +175,24 @@ public final class StubBackend {
             files.put(key, part.getValue());
             params.put(part.getKey(), baseUrl() + "files/" + key);
         }
+        try {
+            envelope(ex, 200, "success", run(route, params));
+        } catch (Refused e) {
+            envelope(ex, e.code, e.getMessage(), new JsonObject());
+        }
+    }
+
+    /** A rule's refusal, answered as {code, msg}. */
+    private static final class Refused extends RuntimeException {
+        final int code;
+
+        Refused(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private JsonElement run(JsonElement route, Map<String, String> params) {
         JsonElement data = new JsonObject();
         for (JsonElement r : route.isJsonArray() ? route.getAsJsonArray() : single(route)) {
             JsonObject rule = r.getAsJsonObject();
@@ -164,8 +200,7 @@ public final class StubBackend {
                 JsonObject account = state.getAsJsonObject("account");
                 if (!account.get("phone").getAsString().equals(params.get("phone"))
                     || !account.get("pass_word").getAsString().equals(params.get("pass_word"))) {
-                    envelope(ex, 400, "账号或密码错误", new JsonObject());
-                    return;
+                    throw new Refused(400, "账号或密码错误");
                 }
                 data = issueToken();
             }
@@ -174,16 +209,59 @@ public final class StubBackend {
                     JsonObject test = c.getValue().getAsJsonObject();
                     String value = params.getOrDefault(c.getKey(), "");
                     if (test.has("pattern") ? !value.matches(test.get("pattern").getAsString()) : !value.equals(text(at(test.get("equals").getAsString())))) {
-                        envelope(ex, test.has("code") ? test.get("code").getAsInt() : 400, test.get("msg").getAsString(), new JsonObject());
-                        return;
+                        throw new Refused(test.has("code") ? test.get("code").getAsInt() : 400, test.get("msg").getAsString());
                     }
                 }
             }
             if (rule.has("when") && !matchesAll(rule.getAsJsonObject("when"), params)) continue;
+            if (rule.has("require")) require(rule.getAsJsonObject("require"), params);
             JsonElement answer = apply(rule, params);
-            if (answer != null) data = answer;
+            if (answer != null) data = complete(answer, rule, params);
         }
-        envelope(ex, 200, "success", data);
+        return data;
+    }
+
+    /** "require": the item of "list" matched by "by" must have its "field" among "among". */
+    private void require(JsonObject guard, Map<String, String> params) {
+        for (JsonElement item : at(guard.get("list").getAsString()).getAsJsonArray()) {
+            if (matches(item.getAsJsonObject(), guard, params) && !strings(guard.getAsJsonArray("among")).contains(text(item.getAsJsonObject().get(guard.get("field").getAsString())))) {
+                throw new Refused(400, guard.get("msg").getAsString());
+            }
+        }
+    }
+
+    /** "put" and "tally" complete an object answer. */
+    private JsonElement complete(JsonElement answer, JsonObject rule, Map<String, String> params) {
+        if (rule.has("put")) rule.getAsJsonObject("put").entrySet().forEach(p -> answer.getAsJsonObject().add(p.getKey(), apply(p.getValue().getAsJsonObject(), params)));
+        if (rule.has("tally")) {
+            for (Map.Entry<String, JsonElement> t : rule.getAsJsonObject("tally").entrySet()) tally(answer, t.getKey().split("\\."), 0, t.getValue().getAsJsonObject(), params);
+        }
+        return answer;
+    }
+
+    /** Writes at the dotted field (going through each item of a list on the way) the count or sum of "of"'s matching items. */
+    private void tally(JsonElement node, String[] keys, int i, JsonObject spec, Map<String, String> params) {
+        if (node.isJsonArray()) {
+            node.getAsJsonArray().forEach(e -> tally(e, keys, i, spec, params));
+        } else if (i < keys.length - 1) {
+            tally(node.getAsJsonObject().get(keys[i]), keys, i + 1, spec, params);
+        } else {
+            Set<String> any = spec.has("any") ? strings(spec.getAsJsonArray("any")) : new HashSet<>();
+            double total = 0;
+            for (JsonElement e : filter(at(spec.get("of").getAsString()).getAsJsonArray(), spec, params)) {
+                JsonObject item = e.getAsJsonObject();
+                boolean keep = true;
+                if (spec.has("where")) {
+                    for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("where").entrySet()) {
+                        String want = w.getValue().getAsString();
+                        if (want.startsWith("$")) want = text(node.getAsJsonObject().get(want.substring(1)));
+                        keep &= any.contains(want) || want.equals(text(item.get(w.getKey())));
+                    }
+                }
+                if (keep) total += spec.has("sum") ? number(text(item.get(spec.get("sum").getAsString()))) : 1;
+            }
+            node.getAsJsonObject().addProperty(keys[i], spec.has("sum") ? String.format("%.2f", total) : String.valueOf((int) total));
+        }
     }
 
     private JsonElement apply(JsonObject rule, Map<String, String> params) {
@@ -216,8 +294,9 @@ public final class StubBackend {
         }
         if (rule.has("find")) {
             for (JsonElement item : at(rule.get("find").getAsString()).getAsJsonArray()) {
-                if (matches(item.getAsJsonObject(), rule.getAsJsonObject("by"), params)) return wrap(rule, item.deepCopy());
+                if (matches(item.getAsJsonObject(), rule, params)) return wrap(rule, item.deepCopy());
             }
+            if (rule.has("missing")) throw new Refused(400, rule.get("missing").getAsString());
             return wrap(rule, new JsonObject());
         }
         if (rule.has("set")) {
@@ -234,12 +313,12 @@ public final class StubBackend {
             list.add(item);
         } else if (rule.has("update")) {
             for (JsonElement item : at(rule.get("update").getAsString()).getAsJsonArray()) {
-                if (matches(item.getAsJsonObject(), rule.getAsJsonObject("by"), params)) fill(item.getAsJsonObject(), rule, params);
+                if (matches(item.getAsJsonObject(), rule, params)) fill(item.getAsJsonObject(), rule, params);
             }
         } else if (rule.has("remove")) {
             JsonArray list = at(rule.get("remove").getAsString()).getAsJsonArray();
             for (int i = list.size() - 1; i >= 0; i--) {
-                if (matches(list.get(i).getAsJsonObject(), rule.getAsJsonObject("by"), params)) list.remove(i);
+                if (matches(list.get(i).getAsJsonObject(), rule, params)) list.remove(i);
             }
         }
         return null;
@@ -263,13 +342,13 @@ public final class StubBackend {
             if (rule.has("from")) {
                 for (Map.Entry<String, JsonElement> f : rule.getAsJsonObject("from").entrySet()) {
                     String value = params.getOrDefault(f.getKey(), "");
-                    keep &= value.isEmpty() || text(item.get(f.getValue().getAsString())).compareTo(value) >= 0;
+                    keep &= value.isEmpty() || day(text(item.get(f.getValue().getAsString()))).compareTo(day(value)) >= 0;
                 }
             }
             if (rule.has("to")) {
                 for (Map.Entry<String, JsonElement> t : rule.getAsJsonObject("to").entrySet()) {
                     String value = params.getOrDefault(t.getKey(), "");
-                    keep &= value.isEmpty() || text(item.get(t.getValue().getAsString())).compareTo(value + "\uffff") <= 0;
+                    keep &= value.isEmpty() || day(text(item.get(t.getValue().getAsString()))).compareTo(day(value) + "\uffff") <= 0;
                 }
             }
             if (rule.has("search")) {
@@ -281,7 +360,7 @@ public final class StubBackend {
                     keep &= found;
                 }
             }
-            if (keep) out.add(item);
+            if (keep && inList(item, rule, params)) out.add(item);
         }
         return out;
     }
@@ -302,15 +381,77 @@ public final class StubBackend {
         return out;
     }
 
-    private boolean matches(JsonObject item, JsonObject by, Map<String, String> params) {
-        for (Map.Entry<String, JsonElement> b : by.entrySet()) {
-            if (!text(item.get(b.getValue().getAsString())).equals(params.getOrDefault(b.getKey(), ""))) return false;
+    /** The item has the parameters of "by" and its fields of "in" are among their parameters' lists. */
+    private boolean matches(JsonObject item, JsonObject rule, Map<String, String> params) {
+        if (rule.has("by")) {
+            for (Map.Entry<String, JsonElement> b : rule.getAsJsonObject("by").entrySet()) {
+                if (!text(item.get(b.getValue().getAsString())).equals(params.getOrDefault(b.getKey(), ""))) return false;
+            }
+        }
+        return inList(item, rule, params);
+    }
+
+    /** "in": parameter holding an id list -> a field of the item that must be among them. */
+    private static boolean inList(JsonObject item, JsonObject rule, Map<String, String> params) {
+        if (!rule.has("in")) return true;
+        for (Map.Entry<String, JsonElement> in : rule.getAsJsonObject("in").entrySet()) {
+            if (!list(params.getOrDefault(in.getKey(), "")).contains(text(item.get(in.getValue().getAsString())))) return false;
         }
         return true;
     }
 
+    /** A list as the app sends it: "7,8", or JSON text such as ["3","7"], URL-encoded or not. */
+    private static List<String> list(String value) {
+        List<String> out = new ArrayList<>();
+        for (String s : URLDecoder.decode(value, StandardCharsets.UTF_8).replaceAll("[\\[\\]\"]", "").split(",")) {
+            if (!s.isBlank()) out.add(s.trim());
+        }
+        return out;
+    }
+
+    /** A date with one-digit parts padded, so dates compare as text: 2024-12-9 is 2024-12-09. */
+    private static String day(String date) {
+        return date.replaceAll("(?<!\\d)(\\d)(?!\\d)", "0$1");
+    }
+
+    /** The number a text starts with, e.g. 2000 of "2000元/年". */
+    private static double number(String text) {
+        Matcher m = Pattern.compile("^-?\\d+(\\.\\d+)?").matcher(text.trim());
+        return m.find() ? Double.parseDouble(m.group()) : 0;
+    }
+
+    private static Set<String> strings(JsonArray array) {
+        Set<String> out = new HashSet<>();
+        array.forEach(e -> out.add(e.getAsString()));
+        return out;
+    }
+
     /** A target field may be dotted ("info.status") to write inside a nested object of the item. */
     private void fill(JsonObject target, JsonObject rule, Map<String, String> params) {
+        if (rule.has("copy")) rule.getAsJsonObject("copy").entrySet().forEach(c -> put(target, c.getKey(), target.has(c.getValue().getAsString()) ? target.get(c.getValue().getAsString()).deepCopy() : new JsonPrimitive("")));
+        if (rule.has("lists")) {
+            for (Map.Entry<String, JsonElement> l : rule.getAsJsonObject("lists").entrySet()) {
+                if (!params.containsKey(l.getKey())) continue;
+                JsonArray values = new JsonArray();
+                list(params.get(l.getKey())).forEach(values::add);
+                put(target, l.getValue().getAsString(), values);
+            }
+        }
+        if (rule.has("lookup")) {
+            for (Map.Entry<String, JsonElement> l : rule.getAsJsonObject("lookup").entrySet()) {
+                JsonObject from = l.getValue().getAsJsonObject();
+                for (JsonElement e : at(from.get("from").getAsString()).getAsJsonArray()) {
+                    if (matches(e.getAsJsonObject(), from, params)) put(target, l.getKey(), e.getAsJsonObject().get(from.get("take").getAsString()).deepCopy());
+                }
+            }
+        }
+        if (rule.has("tick")) {
+            JsonObject tick = rule.getAsJsonObject("tick");
+            List<String> ids = list(params.getOrDefault(tick.get("param").getAsString(), ""));
+            for (JsonElement e : target.getAsJsonArray(tick.get("list").getAsString())) {
+                e.getAsJsonObject().addProperty(tick.get("flag").getAsString(), ids.contains(text(e.getAsJsonObject().get(tick.get("id").getAsString()))));
+            }
+        }
         if (rule.has("fields")) {
             for (Map.Entry<String, JsonElement> f : rule.getAsJsonObject("fields").entrySet()) {
                 if (params.containsKey(f.getKey())) put(target, f.getValue().getAsString(), new JsonPrimitive(params.get(f.getKey())));
@@ -330,6 +471,14 @@ public final class StubBackend {
         JsonElement e = state;
         for (String key : path.split("\\.")) e = e.getAsJsonObject().get(key);
         return e;
+    }
+
+    /** The seed's picture for a stored key, by the first key prefix of seed.json's "files" that it starts with, or null. */
+    private File seedPicture(String key) {
+        for (Map.Entry<String, JsonElement> f : seed.getAsJsonObject("files").entrySet()) {
+            if (key.startsWith(f.getKey())) return new File("stubs/backend/files", f.getValue().getAsString());
+        }
+        return null;
     }
 
     public JsonObject issueToken() {
@@ -368,7 +517,7 @@ public final class StubBackend {
         out.addProperty("code", code);
         out.addProperty("msg", msg);
         out.add("data", data);
-        send(ex, 200, GSON.toJson(out).getBytes(StandardCharsets.UTF_8), "application/json;charset=UTF-8");
+        send(ex, 200, GSON.toJson(out).replace("\"files/", "\"" + baseUrl() + "files/").getBytes(StandardCharsets.UTF_8), "application/json;charset=UTF-8");
     }
 
     private static void send(HttpExchange ex, int status, byte[] bytes, String type) throws IOException {

@@ -73,6 +73,9 @@ class MassagistFragmentTest {
         idleUntil { names == listOf("黄婷", "周洁", "吴倩", "徐燕") }
 
         fragment.requireView().findViewById<View>(R.id.ll_real_name_exhibition_view).performClick()
+        // the real-name counts are the chosen city's
+        val counts = listOf(R.id.tv_real_name, R.id.tv_not_real_name).map { popup()!!.findViewById<TextView>(it) }
+        idleUntil { counts.map { it.text.toString() } == listOf(string(R.string.real_name_exhibition) + "3" + string(R.string.people), string(R.string.not_real_name_exhibition) + "1" + string(R.string.people)) }
         popup()!!.findViewById<View>(R.id.tv_not_real_name).performClick()
         idleUntil { names == listOf("周洁") }
 

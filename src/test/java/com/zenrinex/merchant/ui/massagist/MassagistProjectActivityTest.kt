@@ -41,6 +41,9 @@ class MassagistProjectActivityTest {
         assertEquals("%5B%221%22%2C%222%22%2C%223%22%5D",
             backend.state().getAsJsonArray("massagist_goods")[0].asJsonObject.get("goods_ids").asString)
         idleUntil { activity.isFinishing }
+        val again = launch(MassagistProjectActivity::class.java, "id" to "1").get().binding.rvMassagistProject.adapter as MassagistProjectAdapter
+        idleUntil { again.data.size == 4 }
+        assertEquals(listOf(true, true, true, false), again.data.map { it.check })
     }
 
     @Test

@@ -108,6 +108,7 @@ class OrderDetailsActivityTest {
         idleUntil { activity.binding.llMassagistChangeRecord.isShown }
         assertEquals(string(R.string.change_massagist_succeed), lastToast())
         assertEquals("22" to "12", order("4").get("massage_id").asString to order("4").get("old_massage_id").asString)
+        assertEquals("吴婷" to "王芳", activity.binding.tvMassagistName.text.toString() to activity.binding.tvOldMassagistName.text.toString())
         assertFalse(activity.binding.tvChangeMassagist.isShown)
 
         backend.state().add("order_change_massagists", JsonArray())

@@ -123,6 +123,7 @@ class AddAndEditProjectActivityTest {
         assertEquals(listOf("孕妇"), selected(activity.binding.rvNotSuitableCandidate))
         activity.binding.etProjectName.setText("全身推拿2号（升级）")
         activity.binding.etProjectPrice.setText("228")
+        row(activity.binding.rvServiceEfficacy, 2).performClick()
         activity.submit()
         tapDialog()
         idleUntil { activity.isFinishing }
@@ -130,6 +131,10 @@ class AddAndEditProjectActivityTest {
         assertEquals(listOf("全身推拿2号（升级）", "228", "files/project-2.png"),
             listOf("goods_name", "price", "service_image").map { item("tools_manage.projects", "goods_id", "2")!!.get(it).asString })
         assertEquals("228", item("tools_manage.project_infos", "goods_id", "2")!!.get("price").asString)
+        val again = open("type" to "edit", "service_type" to "2", "id" to "2")
+        idleUntil { again.binding.etProjectName.text.toString() == "全身推拿2号（升级）" }
+        assertEquals(listOf("缓解疲劳", "舒筋活络", "改善睡眠"), selected(again.binding.rvServiceEfficacy))
+        assertEquals(listOf("孕妇"), selected(again.binding.rvNotSuitableCandidate))
     }
 
     @Test

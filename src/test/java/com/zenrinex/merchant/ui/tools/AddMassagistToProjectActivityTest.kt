@@ -5,6 +5,7 @@ import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
 import com.zenrinex.merchant.awaitDialog
 import com.zenrinex.merchant.awaitSize
+import com.zenrinex.merchant.data
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
@@ -12,6 +13,7 @@ import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.row
 import com.zenrinex.merchant.string
 import com.zenrinex.merchant.ui.tools.activity.AddMassagistToProjectActivity
+import com.zenrinex.merchant.ui.tools.bean.ProjectMassagistBean
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,9 @@ class AddMassagistToProjectActivityTest {
         assertEquals(string(R.string.add_succeed), lastToast())
         val saved = item("tools_manage.project_massagists", "goods_id", "1")!!.get("massage_ids").asString
         assertEquals("[\"2\",\"4\"]", URLDecoder.decode(saved, "UTF-8"))
+        val again = launch(AddMassagistToProjectActivity::class.java, "id" to "1").get().binding.rvMassagist
+        awaitSize(again, 5)
+        assertEquals(listOf(false, true, false, true, false), data(again).map { (it as ProjectMassagistBean.ListBean).checked })
     }
 
     @Test

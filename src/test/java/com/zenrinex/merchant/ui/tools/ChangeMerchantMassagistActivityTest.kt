@@ -6,10 +6,12 @@ import com.zenrinex.merchant.R
 import com.zenrinex.merchant.awaitSize
 import com.zenrinex.merchant.data
 import com.zenrinex.merchant.idleUntil
+import com.zenrinex.merchant.item
 import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.row
 import com.zenrinex.merchant.rowText
 import com.zenrinex.merchant.rowView
+import com.zenrinex.merchant.state
 import com.zenrinex.merchant.ui.tools.activity.ChangeMerchantMassagistActivity
 import com.zenrinex.merchant.ui.tools.bean.ChangeMerchantMassagistBean
 import org.junit.Assert.assertEquals
@@ -27,12 +29,14 @@ class ChangeMerchantMassagistActivityTest {
 
     @Test
     fun `the transfer tabs show their counts and each pages its own massagists`() {
+        // the counts are the backend's data: one more transfer in shows in its tab's count
+        state("tools_manage.transfers").asJsonArray.add(item("tools_manage.transfers", "id", "12")!!.deepCopy().apply { addProperty("id", "14") })
         val activity = launch(ChangeMerchantMassagistActivity::class.java).get()
         val titles = activity.binding.rvTitle
         val rv = activity.binding.rvChangeMerchantMassagist
         awaitSize(rv, 10)
         idleUntil { rowText(titles, 0, R.id.tv_number) == "11" }
-        assertEquals(listOf("1", "1"), listOf(rowText(titles, 1, R.id.tv_number), rowText(titles, 2, R.id.tv_number)))
+        assertEquals(listOf("2", "1"), listOf(rowText(titles, 1, R.id.tv_number), rowText(titles, 2, R.id.tv_number)))
         assertEquals("13700000001", rowText(rv, 0, R.id.tv_phone))
         activity.onLoadMore()
         awaitSize(rv, 11)

@@ -56,7 +56,7 @@ class CityManageActivityTest {
         val rows = activity.binding.rvCity
         idleUntil { adapter.data.size == 15 }
         rows.scrollToPosition(adapter.itemCount - 1)
-        idleUntil { adapter.data.size == 17 }
+        idleUntil { adapter.data.size == 22 }
 
         rowView<View>(rows, 1, R.id.ll_add_city_principal).performClick()
         val add = lastStarted(activity)!!
@@ -82,7 +82,7 @@ class CityManageActivityTest {
         idleUntil { adapter.data[1].supplier_city_phone == "13911112222" }
 
         activity.binding.etSearch.setText("州")
-        idleUntil { adapter.data.map { it.city_name } == listOf("广州市", "杭州市", "苏州市", "郑州市") }
+        idleUntil { adapter.data.map { it.city_name } == listOf("广州市", "杭州市", "苏州市", "郑州市", "福州市") }
     }
 
     @Test

@@ -42,16 +42,16 @@ class DisbursementDetailActivityTest {
         Money.pickDate(2)
         assertEquals(string(R.string.income_details_date_tips_4), tip())
         end.performClick()
-        Money.pickDate(2024, 11, 24)
+        Money.pickDate(2024, 11, 18)
         search.findViewById<View>(R.id.ll_search_search_bnt).performClick()
         assertEquals(string(R.string.start_date_tips), tip())
         start.performClick()
-        Money.pickDate(2024, 11, 20)
-        assertEquals("2024-11-20" to "2024-11-24", start.text.toString() to end.text.toString())
+        Money.pickDate(2024, 11, 9)
+        assertEquals("2024-11-9" to "2024-11-18", start.text.toString() to end.text.toString())
         search.findViewById<View>(R.id.ll_search_search_bnt).performClick()
         idleUntil { adapter.data.size == 5 }
-        assertEquals((20..24).reversed().map { "2024-11-$it" }, adapter.data.map { it.income_time_text!!.take(10) })
-        val deduction = backend.state().getAsJsonArray("tools_expense_list")[1].asJsonObject
+        assertEquals((14..18).reversed().map { "2024-11-$it" }, adapter.data.map { it.income_time_text!!.take(10) })
+        val deduction = backend.state().getAsJsonArray("tools_expense_list")[7].asJsonObject
         activity.binding.llSearch.performClick()
         search.findViewById<EditText>(R.id.et_search_order_number).setText(deduction.get("order_sn").asString)
         search.findViewById<View>(R.id.ll_search_search_bnt).performClick()

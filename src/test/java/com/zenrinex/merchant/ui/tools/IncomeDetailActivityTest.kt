@@ -77,18 +77,18 @@ class IncomeDetailActivityTest {
         assertEquals(string(R.string.end_date_tips), dialogTip())
         tapDialog()
         start.performClick()
-        Money.pickDate(2024, 12, 12)
+        Money.pickDate(2024, 12, 9)
         end.performClick()
-        Money.pickDate(2024, 12, 16)
+        Money.pickDate(2024, 12, 14)
         search.findViewById<android.view.View>(R.id.ll_search_search_bnt).performClick()
-        idleUntil { adapter.data.size == 5 }
-        assertEquals((12..16).reversed().map { "2024-12-$it" }, adapter.data.map { it.income_time_text!!.take(10) })
+        idleUntil { adapter.data.size == 6 } // the range's dates compare as dates: 2024-12-9 is before 2024-12-14
+        assertEquals((9..14).reversed().map { "2024-12-%02d".format(it) }, adapter.data.map { it.income_time_text!!.take(10) })
         val orderSn = adapter.data[1].order_sn!!
         activity.binding.llSearch.performClick()
         search.findViewById<EditText>(R.id.et_search_order_number).setText(orderSn)
         search.findViewById<android.view.View>(R.id.ll_search_search_bnt).performClick()
         idleUntil { adapter.data.size == 1 }
         assertEquals(orderSn, adapter.data[0].order_sn)
-        assertEquals("2024-12-12", activity.getStartDate())
+        assertEquals("2024-12-9", activity.getStartDate())
     }
 }

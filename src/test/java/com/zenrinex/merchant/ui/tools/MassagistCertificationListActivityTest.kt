@@ -43,7 +43,7 @@ class MassagistCertificationListActivityTest {
         val data = preview.getBundleExtra("data")!!
         val images = data.getParcelableArrayList<PreviewImageBean>("preview_image_data")!!
         // only the health certificate has an image: the preview holds it alone and opens at it
-        assertEquals(listOf("files/health-2.png"), images.map { it.url })
+        assertEquals(listOf(Backend.server.baseUrl() + "files/health-2.png"), images.map { it.url })
         assertEquals(0, data.getInt("preview_image_select_index"))
     }
 }

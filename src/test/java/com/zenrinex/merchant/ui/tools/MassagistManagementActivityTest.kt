@@ -63,8 +63,20 @@ class MassagistManagementActivityTest {
         act(R.id.tv_logoff_massagist, "1", R.string.logoff_massagist_tips)
         idleUntil { lastToast() == string(R.string.logoff_massagist_succeed) }
         assertEquals("4", activeState("1"))
-        act(R.id.tv_revoke_logoff_massagist, "2", R.string.revoke_logoff_massagist_tips)
-        assertEquals("3", activeState("2"))
+        idleUntil { rowText(titles, 0, R.id.tv_number) == "10" && rowText(titles, 3, R.id.tv_number) == "2" }
+        // a serving massagist has no logoff to revoke: the backend refuses and she keeps serving
+        rowView<View>(rv, data(rv).indexOfFirst { (it as MassagistManagementBean.ListBean).massage_id == "2" }, R.id.tv_revoke_logoff_massagist).performClick()
+        awaitDialog(string(R.string.revoke_logoff_massagist_tips))
+        tapDialog()
+        awaitDialog("该技师未申请注销")
+        tapDialog()
+        assertEquals("1", activeState("2"))
+        row(titles, 3).performClick()
+        idleUntil { data(rv).any { (it as MassagistManagementBean.ListBean).massage_id == "1" } }
+        act(R.id.tv_revoke_logoff_massagist, "1", R.string.revoke_logoff_massagist_tips)
+        assertEquals("3", activeState("1"))
+        row(titles, 0).performClick()
+        idleUntil { data(rv).any { (it as MassagistManagementBean.ListBean).massage_id == "3" } }
         act(R.id.tv_undercarriage_massagist, "3", R.string.undercarriage_massagist_tips)
         assertEquals(string(R.string.undercarriage_massagist_succeed), lastToast())
         assertEquals("3", activeState("3"))

@@ -32,7 +32,7 @@ class MerchantCertificationActivityTest {
         assertEquals(PreviewImageActivity::class.java.name, preview.component?.className)
         val data = preview.getBundleExtra("data")!!
         assertEquals(2, data.getInt("preview_image_select_index"))
-        assertEquals("https://img.merchant.example/cert/supplier.jpg",
+        assertEquals(backend.baseUrl() + "files/cert/supplier.jpg",
             data.getParcelableArrayList<PreviewImageBean>("preview_image_data")!![2].url)
 
         backend.state().getAsJsonObject("tools_certificate").addProperty("skill_ident", "0")

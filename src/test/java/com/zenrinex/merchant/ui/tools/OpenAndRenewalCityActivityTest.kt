@@ -40,8 +40,8 @@ class OpenAndRenewalCityActivityTest {
         assertEquals(listOf(false, true), methods.data.map { it.selected })
         activity.binding.bntPay.performClick()
         idleUntil { item("tools_city_fees", "city_id", "7")!!.get("pay_type").asString == "weixin_app" }
+        idleUntil { city("7").get("status").asString == "1" }
         settle(600)
-        assertEquals("3", city("7").get("status").asString)
         Money.weChatPayAnswers(0)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PaySucceedActivity::class.java.name, next.component?.className)
@@ -71,18 +71,22 @@ class OpenAndRenewalCityActivityTest {
     }
 
     @Test
-    fun `a batch shows its cities and total, is paid and closes the batch list`() {
+    fun `a batch shows the chosen cities and their total, is paid, opens them and closes the batch list`() {
         Backend.login()
         val list = launch(BatchOpenAndRenewalCityActivity::class.java, "type" to "batch_open_city").get()
-        val activity = launch(OpenAndRenewalCityActivity::class.java, "type" to "batch_open_city", "city_id" to "7,8").get()
-        idleUntil { activity.binding.tvCity.text.toString() == "成都市 重庆市" }
-        assertEquals("5500.00" + string(R.string.yuan), activity.binding.tvPayMoney.text.toString())
+        val activity = launch(OpenAndRenewalCityActivity::class.java, "type" to "batch_open_city", "city_id" to "101,103").get()
+        idleUntil { activity.binding.tvCity.text.toString() == "宁波市 福州市" }
+        assertEquals("4000.00" + string(R.string.yuan), activity.binding.tvPayMoney.text.toString())
         row(activity.binding.rvPaymentPattern, 1).performClick()
         activity.binding.bntPay.performClick()
         idleUntil { item("tools_batch_pay", "type", "1")!!.get("pay_type").asString == "weixin_app" }
         settle(600)
+        assertEquals(listOf("1", "1", "3"), listOf("101", "103", "102").map { city(it).get("status").asString })
+        assertEquals(null, item("tools_batch_open_cities", "city_id", "101"))
         Money.weChatPayAnswers(0)
-        assertEquals(PaySucceedActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PaySucceedActivity::class.java.name, next.component?.className)
+        assertEquals("宁波市 福州市" + string(R.string.open_succeed) to "￥4000.00", next.getBundleExtra("data")!!.let { it.getString("title") to it.getString("pay_money") })
         assertTrue(list.isFinishing)
     }
 }

@@ -81,12 +81,12 @@ class OrderRecordedActivityTest {
         // a range of the bills' days narrows the list to those days
         activity.binding.llSearch.performClick()
         start.performClick()
-        Money.pickDate(2024, 12, 12)
+        Money.pickDate(2024, 12, 9)
         end.performClick()
         Money.pickDate(2024, 12, 14)
-        assertEquals("2024-12-12", activity.getStartTime())
+        assertEquals("2024-12-9", activity.getStartTime())
         search.findViewById<View>(R.id.ll_search_search_bnt).performClick()
-        idleUntil { adapter.data.size == 3 }
-        assertEquals((12..14).map { "2024-12-$it 20:30" }, adapter.data.map { it.bill_add_time_text })
+        idleUntil { adapter.data.size == 4 }
+        assertEquals((11..14).map { "2024-12-$it 20:30" }, adapter.data.map { it.bill_add_time_text })
     }
 }

@@ -9,6 +9,7 @@ import com.zenrinex.merchant.R
 import com.zenrinex.merchant.awaitDialog
 import com.zenrinex.merchant.awaitSize
 import com.zenrinex.merchant.dialog
+import com.zenrinex.merchant.data
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.item
 import com.zenrinex.merchant.lastToast
@@ -44,8 +45,9 @@ class ProjectManagementActivityTest {
 
     @Test
     fun `projects load page by page, and a project created by the form reloads the list`() {
-        awaitSize(rv, 10)
-        activity.onLoadMore()
+        // the first page's rows, once laid out with their pictures, may bind the last one, which asks for the next page itself
+        idleUntil { data(rv).size >= 10 }
+        if (data(rv).size == 10) activity.onLoadMore()
         awaitSize(rv, 12)
         // laying the rows out binds the last one, which asks for the (empty) next page: let it end
         assertEquals("全身推拿1号", rowText(rv, 0, R.id.tv_project_name))

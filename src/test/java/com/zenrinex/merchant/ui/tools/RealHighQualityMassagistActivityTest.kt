@@ -65,7 +65,7 @@ class RealHighQualityMassagistActivityTest {
         assertEquals(setOf("温州市"), data(rv).map { (it as DBZMassagistBean.MassagistBean).city_name }.toSet())
 
         activity.binding.tvDbzOrderStatistics.performClick()
-        awaitDialog("36" + string(R.string.dan))
+        awaitDialog("11" + string(R.string.dan)) // the paid real-arrival orders of the seed
         tapDialog(R.id.btn_confirm)
 
         activity.binding.btnCloseDbz.performClick()

@@ -11,7 +11,7 @@ import com.zenrinex.merchant.dialogTip
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.lastToast
 import com.zenrinex.merchant.launch
-import com.zenrinex.merchant.publishFile
+import com.zenrinex.merchant.state
 import com.zenrinex.merchant.string
 import com.zenrinex.merchant.ui.tools.activity.ShopWechatAppActivity
 import com.zenrinex.merchant.utils.FileUtils
@@ -29,7 +29,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ShopWechatAppActivityTest {
     private val backend = Backend.fresh()
-    private val code = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 1, 2, 3, 4, 5)
+    /** The seed's picture for the shop's code, which the backend's file service serves. */
+    private val code = File("stubs/backend/files/qrcode.png").readBytes()
 
     /** The phone's gallery (MediaStore): keeps each new picture's row; its bytes go to the stream the test gives. */
     class Gallery : ContentProvider() {
@@ -46,12 +47,13 @@ class ShopWechatAppActivityTest {
     }
 
     @Test
-    fun `the code image is downloaded, cached and saved to the gallery`() {
+    fun `the code image that home passes is downloaded, cached and saved to the gallery`() {
         Backend.login()
         KVCacheUtils.merchantWechatAppCode = ""
-        val activity = launch(ShopWechatAppActivity::class.java, "shop_wechat_app_qrcode" to publishFile("qrcode/shop-35.png", code)).get()
-        idleUntil { KVCacheUtils.merchantWechatAppCode == "shop-35.png" }
-        assertArrayEquals(code, File(FileUtils.getMerchantWechatAppCodeFile(activity), "shop-35.png").readBytes())
+        val qrCode = backend.baseUrl() + state("home_info.supplier_info.qr_code").asString // as the home answer gives it
+        val activity = launch(ShopWechatAppActivity::class.java, "shop_wechat_app_qrcode" to qrCode).get()
+        idleUntil { KVCacheUtils.merchantWechatAppCode == "12.png" }
+        assertArrayEquals(code, File(FileUtils.getMerchantWechatAppCodeFile(activity), "12.png").readBytes())
 
         Gallery.rows.clear()
         Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
@@ -59,7 +61,7 @@ class ShopWechatAppActivityTest {
         shadowOf(activity.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), picture)
         activity.binding.btnSaveShopWechatAppCode.performClick()
         assertEquals(string(R.string.save_succeed), lastToast())
-        assertEquals("shop-35.png", Gallery.rows.single().getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals("12.png", Gallery.rows.single().getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         assertArrayEquals(code, picture.toByteArray())
 
         launch(ShopWechatAppActivity::class.java, "shop_wechat_app_qrcode" to "").get()

@@ -25,6 +25,10 @@ class WebViewActivityTest {
         idleUntil { web.lastLoadDataWithBaseURL != null }
         assertTrue(web.lastLoadDataWithBaseURL.data.contains("<h3>隐私政策</h3>"))
         assertTrue(visibleText(activity.window.decorView).contains("隐私政策"))
+        // an article the backend doesn't have is its error, and the page stays blank
+        val missing = launch(WebViewActivity::class.java, "article_id" to "99", "title" to "帮助").get()
+        idleUntil { lastToast() == "文章不存在" }
+        assertEquals(null, shadowOf(missing.binding.webView).lastLoadDataWithBaseURL)
     }
 
     @Test
