@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
+import com.zenrinex.merchant.base.BaseFragment
 import com.zenrinex.merchant.event.MessageEvent
 import com.zenrinex.merchant.network.HttpManager
 import com.zenrinex.merchant.stub.StubBackend
@@ -123,6 +125,25 @@ fun <F : androidx.fragment.app.Fragment> host(fragment: F): F {
     host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     host.closeLater() // not a host whose fragment ended the process: closing it would run the fragment again
     shadowOf(Looper.getMainLooper()).idle()
+    return fragment
+}
+
+/**
+ * Begins [fragment]'s job behind the signing-certificate check that its initView runs first (it stays in force): the
+ * fragment in a plain host held at CREATED, its view made by onCreateView in the host's content, onViewCreated ending
+ * the process at the check (status 0), then what BaseFragment runs after initView: initData and addListener.
+ * initView's own setup after the check (layout managers, the lists' adapters) is not made.
+ */
+fun <F : BaseFragment<*>> behindCheck(fragment: F): F {
+    Backend.server
+    val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().closeLater().get()
+    host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment)
+        .setMaxLifecycle(fragment, Lifecycle.State.CREATED).commitNow()
+    val content = host.findViewById<ViewGroup>(android.R.id.content)
+    val view = fragment.onCreateView(fragment.layoutInflater, content, null).also { content.addView(it) }
+    assertEquals(0, endsProcess { fragment.onViewCreated(view, null) })
+    fragment.initData()
+    fragment.addListener()
     return fragment
 }
 

@@ -1,13 +1,16 @@
 package com.zenrinex.merchant.ui.order
 
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.behindCheck
 import com.zenrinex.merchant.clipboardText
 import com.zenrinex.merchant.closeLater
 import com.zenrinex.merchant.endsProcess
+import com.zenrinex.merchant.event.OrderLoadNewDataEvent
 import com.zenrinex.merchant.event.OrderRefreshEvent
 import com.zenrinex.merchant.extension.sendMessageEvent
 import com.zenrinex.merchant.host
@@ -15,9 +18,12 @@ import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.string
 import com.zenrinex.merchant.ui.order.activity.OrderDetailsActivity
 import com.zenrinex.merchant.ui.order.activity.OrderLogActivity
+import com.zenrinex.merchant.ui.order.bean.OrderLoadNewDataEventBean
 import com.zenrinex.merchant.ui.order.fragment.OrderChildFragment
+import com.zenrinex.merchant.visibleText
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +36,8 @@ import org.robolectric.Shadows.shadowOf
  * process of this unsigned build; behind it the page is hosted without a view (its lifecycle held at
  * CREATED), where its arguments (initData), its presenter driven with the page itself, its events,
  * load more and its row clicks run. Its first load, pull to refresh and a filter change
- * (OrderLoadNewDataEvent) use the views that initView sets up, so they are not reached here.
+ * (OrderLoadNewDataEvent) use the views that onViewCreated makes, so they are begun behind the check
+ * (behindCheck); the list has no adapter there, so it is read in the page's adapter.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderChildFragmentTest {
@@ -80,6 +87,25 @@ class OrderChildFragmentTest {
         val none = page("3", name = "周倩")
         assertTrue(none.getOrderListAdapter().data.isEmpty())
         assertEquals(string(R.string.no_order_data), none.getOrderListAdapter().emptyLayout!!.findViewById<TextView>(R.id.text).text)
+    }
+
+    @Test
+    fun `the first load shows the page's orders, pull to refresh starts over and a filter change loads what it names`() {
+        Backend.login()
+        val page = behindCheck(OrderChildFragment.newInstance("0", "0", "", "", "") as OrderChildFragment)
+        val view = page.requireActivity().findViewById<View>(android.R.id.content)
+        page.loadDataOnce()
+        idleUntil { ids(page).size == 10 }
+        assertFalse(visibleText(view).contains(string(R.string.multiple_status_loading)))
+        page.onLoadMore()
+        idleUntil { ids(page).size == 12 }
+        page.getSwipeRefreshLayout().isRefreshing = true
+        page.onRefresh()
+        idleUntil { !page.getSwipeRefreshLayout().isRefreshing }
+        assertEquals((1..10).map { "$it" }, ids(page))
+        OrderLoadNewDataEvent(OrderLoadNewDataEventBean(cityId = "101")).sendMessageEvent()
+        idleUntil { ids(page).size < 10 }
+        assertEquals(listOf("1", "3", "4", "7", "10", "11"), ids(page))
     }
 
     @Test
