@@ -128,6 +128,15 @@ fun <F : androidx.fragment.app.Fragment> host(fragment: F): F {
     return fragment
 }
 
+/** Adds [fragment] to a plain host activity with its lifecycle held at CREATED: it has no view, and its initView doesn't run. */
+fun <F : androidx.fragment.app.Fragment> heldAtCreated(fragment: F): F {
+    Backend.server
+    val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().closeLater().get()
+    host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment)
+        .setMaxLifecycle(fragment, Lifecycle.State.CREATED).commitNow()
+    return fragment
+}
+
 /**
  * Begins [fragment]'s job behind the signing-certificate check that its initView runs first (it stays in force): the
  * fragment in a plain host held at CREATED, its view made by onCreateView in the host's content, onViewCreated ending
@@ -135,11 +144,7 @@ fun <F : androidx.fragment.app.Fragment> host(fragment: F): F {
  * initView's own setup after the check (layout managers, the lists' adapters) is not made.
  */
 fun <F : BaseFragment<*>> behindCheck(fragment: F): F {
-    Backend.server
-    val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().closeLater().get()
-    host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment)
-        .setMaxLifecycle(fragment, Lifecycle.State.CREATED).commitNow()
-    val content = host.findViewById<ViewGroup>(android.R.id.content)
+    val content = heldAtCreated(fragment).requireActivity().findViewById<ViewGroup>(android.R.id.content)
     val view = fragment.onCreateView(fragment.layoutInflater, content, null).also { content.addView(it) }
     assertEquals(0, endsProcess { fragment.onViewCreated(view, null) })
     fragment.initData()

@@ -71,6 +71,7 @@ import java.util.regex.Pattern;
  */
 public final class StubBackend {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Pattern NUMBER = Pattern.compile("^-?\\d+(\\.\\d+)?");
     private JsonObject seed;
     private JsonObject state;
     private final Set<String> tokens = new HashSet<>();
@@ -138,12 +139,11 @@ public final class StubBackend {
             } else if (type.startsWith("multipart/form-data")) {
                 parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params, parts);
             }
+            byte[] stored = path.startsWith("files/") ? stored(path.substring(6)) : null;
             if (path.isEmpty() && parts.containsKey("file")) {
                 upload(ex, params, parts.get("file"));
-            } else if (path.startsWith("files/") && files.containsKey(path.substring(6))) {
-                send(ex, 200, files.get(path.substring(6)), "application/octet-stream");
-            } else if (path.startsWith("files/") && seedPicture(path.substring(6)) != null) {
-                send(ex, 200, Files.readAllBytes(seedPicture(path.substring(6)).toPath()), "application/octet-stream");
+            } else if (stored != null) {
+                send(ex, 200, stored, "application/octet-stream");
             } else if (path.endsWith("refresh_token")) {
                 refresh(ex, params);
             } else {
@@ -223,8 +223,9 @@ public final class StubBackend {
 
     /** "require": the item of "list" matched by "by" must have its "field" among "among". */
     private void require(JsonObject guard, Map<String, String> params) {
+        Set<String> among = strings(guard.getAsJsonArray("among"));
         for (JsonElement item : at(guard.get("list").getAsString()).getAsJsonArray()) {
-            if (matches(item.getAsJsonObject(), guard, params) && !strings(guard.getAsJsonArray("among")).contains(text(item.getAsJsonObject().get(guard.get("field").getAsString())))) {
+            if (matches(item.getAsJsonObject(), guard, params) && !among.contains(text(item.getAsJsonObject().get(guard.get("field").getAsString())))) {
                 throw new Refused(400, guard.get("msg").getAsString());
             }
         }
@@ -416,7 +417,7 @@ public final class StubBackend {
 
     /** The number a text starts with, e.g. 2000 of "2000元/年". */
     private static double number(String text) {
-        Matcher m = Pattern.compile("^-?\\d+(\\.\\d+)?").matcher(text.trim());
+        Matcher m = NUMBER.matcher(text.trim());
         return m.find() ? Double.parseDouble(m.group()) : 0;
     }
 
@@ -473,10 +474,11 @@ public final class StubBackend {
         return e;
     }
 
-    /** The seed's picture for a stored key, by the first key prefix of seed.json's "files" that it starts with, or null. */
-    private File seedPicture(String key) {
+    /** The file stored under a key: an upload, else the seed's picture for the first key prefix of seed.json's "files" that it starts with; or null. */
+    private byte[] stored(String key) throws IOException {
+        if (files.containsKey(key)) return files.get(key);
         for (Map.Entry<String, JsonElement> f : seed.getAsJsonObject("files").entrySet()) {
-            if (key.startsWith(f.getKey())) return new File("stubs/backend/files", f.getValue().getAsString());
+            if (key.startsWith(f.getKey())) return Files.readAllBytes(new File("stubs/backend/files", f.getValue().getAsString()).toPath());
         }
         return null;
     }

@@ -2,17 +2,15 @@ package com.zenrinex.merchant.ui.order
 
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Lifecycle
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
 import com.zenrinex.merchant.behindCheck
 import com.zenrinex.merchant.clipboardText
-import com.zenrinex.merchant.closeLater
 import com.zenrinex.merchant.endsProcess
 import com.zenrinex.merchant.event.OrderLoadNewDataEvent
 import com.zenrinex.merchant.event.OrderRefreshEvent
 import com.zenrinex.merchant.extension.sendMessageEvent
+import com.zenrinex.merchant.heldAtCreated
 import com.zenrinex.merchant.host
 import com.zenrinex.merchant.idleUntil
 import com.zenrinex.merchant.string
@@ -27,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -45,10 +42,7 @@ class OrderChildFragmentTest {
     /** A page as OrderFragment makes it, loaded the way every page reloads after an order changes. */
     private fun page(type: String, cityId: String = "0", keyword: String = "", name: String = "", number: String = ""): OrderChildFragment {
         Backend.login()
-        val page = OrderChildFragment.newInstance(type, cityId, keyword, name, number) as OrderChildFragment
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().closeLater()
-        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page)
-            .setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow()
+        val page = heldAtCreated(OrderChildFragment.newInstance(type, cityId, keyword, name, number) as OrderChildFragment)
         page.initData()
         OrderRefreshEvent().sendMessageEvent()
         idleUntil { page.getOrderListAdapter().data.isNotEmpty() || page.getOrderListAdapter().hasEmptyView() }
