@@ -46,6 +46,9 @@ class DownloadSubscribe(
                     emitter.onNext(bean)
                     emitter.onComplete()
                 } catch (e: Exception) {
+                    // A partial copy is removed so a later call downloads it again.
+                    fileOutputStream?.close()
+                    FileUtils.deleteFile(file)
                     emitter.onError(e)
                 } finally {
                     // Both streams are closed whether the copy succeeded or threw.
