@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -151,14 +152,14 @@ public final class StubBackend {
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
-            envelope(ex, 500, e.toString(), new JsonObject());
+            envelope(ex, 500, e.toString(), JsonNull.INSTANCE);
         }
     }
 
     private void api(HttpExchange ex, String path, Map<String, String> params, Map<String, byte[]> parts) throws IOException {
         JsonElement route = seed.getAsJsonObject("routes").get(path);
         if (route == null) {
-            envelope(ex, 404, "未知接口 " + path, new JsonObject());
+            envelope(ex, 404, "未知接口 " + path, JsonNull.INSTANCE);
             return;
         }
         JsonObject first = route.isJsonArray() ? route.getAsJsonArray().get(0).getAsJsonObject() : route.getAsJsonObject();
@@ -167,7 +168,7 @@ public final class StubBackend {
             return;
         }
         if (params.getOrDefault("sign", "").isEmpty()) {
-            envelope(ex, 400, "缺少签名", new JsonObject());
+            envelope(ex, 400, "缺少签名", JsonNull.INSTANCE);
             return;
         }
         for (Map.Entry<String, byte[]> part : parts.entrySet()) {
@@ -178,7 +179,7 @@ public final class StubBackend {
         try {
             envelope(ex, 200, "success", run(route, params));
         } catch (Refused e) {
-            envelope(ex, e.code, e.getMessage(), new JsonObject());
+            envelope(ex, e.code, e.getMessage(), JsonNull.INSTANCE);
         }
     }
 
@@ -513,7 +514,7 @@ public final class StubBackend {
         send(ex, 200, GSON.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json");
     }
 
-    /** An error's data is {} too: ErrorTransformer turns the data of every non-200 reply into JSON. */
+    /** An error carries no data, as a server's error replies do. */
     private void envelope(HttpExchange ex, int code, String msg, JsonElement data) throws IOException {
         JsonObject out = new JsonObject();
         out.addProperty("code", code);

@@ -23,7 +23,7 @@ class ErrorTransformer<T> : ObservableTransformer<HttpResponse<T>, T> {
                 throw ServerException(
                     httpResponse.code,
                     httpResponse.message,
-                    JsonUtils.objToJson(httpResponse.data as Any)
+                    httpResponse.data?.let { JsonUtils.objToJson(it as Any) } ?: ""
                 )
             }
             // Null was rejected above, so this cannot throw.
