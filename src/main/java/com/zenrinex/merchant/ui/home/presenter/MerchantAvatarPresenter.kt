@@ -68,10 +68,10 @@ class MerchantAvatarPresenter : BasePresenter<MerchantAvatarActivity>() {
         val file = File(imagePath)
         // The extension is the text after the last '.', for example "/x/a.png" gives "png". With
         // no '.', lastIndexOf returns -1 and the whole path is looked up. An unknown extension
-        // makes the lookup null, and !! then throws.
+        // makes the lookup null, and the part is then sent without a content type.
         val mediaType =
-            MimeTypeMap.getSingleton().getMimeTypeFromExtension(imagePath.substring(imagePath.lastIndexOf(".") + 1, imagePath.length))!!
-                .toMediaTypeOrNull()
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(imagePath.substring(imagePath.lastIndexOf(".") + 1, imagePath.length))
+                ?.toMediaTypeOrNull()
         val requestBody = file.asRequestBody(mediaType)
 
         builder.addFormDataPart("avatar", file.name, requestBody)
