@@ -60,7 +60,7 @@ class MassagistAvatarPresenter : BasePresenter<MassagistAvatarActivity>() {
             val type =
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(imageExtension)
             val image: RequestBody =
-                submitFile.asRequestBody(type!!.toMediaTypeOrNull())
+                submitFile.asRequestBody(type?.toMediaTypeOrNull())
             mBuilder.addFormDataPart("avatar", submitFile.name, image)
             mBuilder.addFormDataPart("massage_id", view.getMassagistId())
             // Whatever encrypt() returns for an empty map is added as extra form parts after
