@@ -296,7 +296,7 @@ class MassagistPhotoAlbumPresenter : BasePresenter<MassagistPhotoAlbumActivity>(
                 activity,
                 onSuccess = {
                     val uploadList = it?.lists
-                    if (uploadList != null) {
+                    if (uploadList != null && uploadList.isNotEmpty()) {
                         // Server entries are paired with local files by position, so this relies
                         // on the server returning at least as many entries as the "num" sent, in
                         // the same order.
