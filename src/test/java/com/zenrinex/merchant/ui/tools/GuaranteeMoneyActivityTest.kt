@@ -13,7 +13,6 @@ import com.zenrinex.merchant.string
 import com.zenrinex.merchant.ui.tools.activity.GuaranteeMoneyActivity
 import com.zenrinex.merchant.ui.tools.activity.PaySucceedActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +39,7 @@ class GuaranteeMoneyActivityTest {
         topUp("300")
         assertEquals(string(R.string.minimum_top_up_money_tips_2) + "500" + string(R.string.yuan), lastToast())
         topUp("650.5")
-        assertNull(dialog())
+        assertTrue(dialog()!!.isShowing)
         topUp("800")
         Money.choosePayment("weixin_app")
         idleUntil { order.get("pay_type").asString == "weixin_app" }

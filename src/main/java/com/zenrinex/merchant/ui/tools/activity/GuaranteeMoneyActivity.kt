@@ -72,11 +72,11 @@ class GuaranteeMoneyActivity :
                     return
                 }
                 try {
-                    // Both values are parsed as Int, so input "50" against minimum "100" shows the
-                    // minimum toast, while "100" passes because equal is allowed. A decimal like
-                    // "10.5", or minimumMoney still "" before setMinimumMoney runs, throws and is
-                    // only logged, so neither toast nor dialog appears.
-                    if (inputMoney.toInt() < minimumMoney.toInt()) {
+                    // Both values are parsed as Double, so input "50" against minimum "100" shows the
+                    // minimum toast, while "100" passes because equal is allowed. A value that cannot
+                    // be parsed, such as minimumMoney still "" before setMinimumMoney runs, is logged
+                    // and the input prompt toast is shown.
+                    if (inputMoney.toDouble() < minimumMoney.toDouble()) {
                         (resIdToString(R.string.minimum_top_up_money_tips_2) + minimumMoney + resIdToString(R.string.yuan)).showToast()
                         return
                     }
@@ -85,6 +85,7 @@ class GuaranteeMoneyActivity :
                     selectPaymentPatternDialog?.show()
                 } catch (e: Exception) {
                     LogUtils.d("充值金额转换错误 = $e")
+                    R.string.please_input_money.showToast()
                 }
             }
         }
