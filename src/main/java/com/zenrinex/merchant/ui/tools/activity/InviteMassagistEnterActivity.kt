@@ -69,7 +69,7 @@ class InviteMassagistEnterActivity : BaseActivity<ActivityInviteMassagistEnterBi
             // reused only for the same merchant and the same logo file. For example, merchant "12"
             // with logo ".../img/a.png" gives "12a.png".
             if (!KVCacheUtils.merchantShareCodeNameNotLogo.isNullOrBlank() || !KVCacheUtils.merchantShareCodeNameLogo.isNullOrBlank()) {
-                if (!KVCacheUtils.merchantShareCodeNameLogo.isNullOrBlank()) {
+                if (!logo.isNullOrBlank() && !KVCacheUtils.merchantShareCodeNameLogo.isNullOrBlank()) {
                     val imageName = logo!!.substring(logo!!.lastIndexOf("/") + 1)
                     if ("$merchantId${imageName}" == KVCacheUtils.merchantShareCodeNameLogo) {
                         loadLogoImage()
