@@ -84,7 +84,7 @@ class OrderRecordedActivityTest {
         Money.pickDate(2024, 12, 9)
         end.performClick()
         Money.pickDate(2024, 12, 14)
-        assertEquals("2024-12-9", activity.getStartTime())
+        assertEquals("2024-12-09", activity.getStartTime())
         search.findViewById<View>(R.id.ll_search_search_bnt).performClick()
         idleUntil { adapter.data.size == 4 }
         assertEquals((11..14).map { "2024-12-$it 20:30" }, adapter.data.map { it.bill_add_time_text })

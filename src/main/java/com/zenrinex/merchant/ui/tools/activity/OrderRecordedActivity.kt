@@ -456,7 +456,7 @@ class OrderRecordedActivity : BaseMvpActivity<OrderRecordedPresenter, ActivityOr
         }
         DatePickerDialog(context!!, {
                 _: DatePicker, year: Int, month: Int, dayOfMonth: Int ->
-            val date = "$year-${month + 1}-$dayOfMonth"
+            val date = "%d-%02d-%02d".format(year, month + 1, dayOfMonth)
             val sdf = SimpleDateFormat("yyyy-MM-dd")
             val stamp = sdf.parse(date)!!.time
             // The picked date parses to local midnight, so today passes this check and any later
@@ -540,7 +540,7 @@ class OrderRecordedActivity : BaseMvpActivity<OrderRecordedPresenter, ActivityOr
         }
         DatePickerDialog(context!!, {
                 _: DatePicker, year: Int, month: Int, dayOfMonth: Int ->
-            val date = "$year-${month + 1}-$dayOfMonth"
+            val date = "%d-%02d-%02d".format(year, month + 1, dayOfMonth)
             val sdf = SimpleDateFormat("yyyy-MM-dd")
             val endStamep = sdf.parse(date)!!.time
             // The chosen end parses to local midnight, so today is accepted and future days are
