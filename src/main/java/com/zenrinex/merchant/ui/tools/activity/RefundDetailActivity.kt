@@ -398,6 +398,7 @@ class RefundDetailActivity : BaseMvpActivity<RefundDetailsPresenter, ActivityRef
         }
         // No dialog opens when the list arrives without an earlier tap on tv_deduct_money_rule.
         if (showDeductMoneyRuleDialog){
+            showDeductMoneyRuleDialog = false
             DialogUtils.showNormalNotificationDialog(
                 context = context,
                 list = deductMoneyRuleList,
