@@ -57,7 +57,7 @@ class ProjectManagementAdapter(data: MutableList<ProjectManagementBean.ListBean>
         }
 
         // Editing needs a positive numeric status and TimeUtils.isEditProjectTime() to both hold.
-        if (item.post_status.toInt() > 0 && TimeUtils.isEditProjectTime()) {
+        if ((item.post_status?.toIntOrNull() ?: 0) > 0 && TimeUtils.isEditProjectTime()) {
             holder.setGone(R.id.tv_edit_project, false)
         } else {
             holder.setGone(R.id.tv_edit_project, true)
@@ -118,7 +118,7 @@ class ProjectManagementAdapter(data: MutableList<ProjectManagementBean.ListBean>
                 .setGone(R.id.tv_refusal_reason, true)
         }
 
-        start = text.indexOf("：") + 1
+        start = productStatus.indexOf("：") + 1
         val stringBuilder2 = SpannableStringBuilder(productStatus)
         // Online text is green, rejected is grey, and every other status is red.
         val time3 = if ("1" == item.post_status) ContextCompat.getColor(context, R.color.green_19BE6B) else if ("2" == item.post_status) ContextCompat.getColor(context, R.color.gray_999999) else ContextCompat.getColor(context, R.color.red)
