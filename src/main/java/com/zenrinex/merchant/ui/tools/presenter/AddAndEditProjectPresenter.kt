@@ -440,10 +440,10 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
         // Takes the text after the last dot, e.g. "/x/a.jpg" gives "jpg". With no dot, lastIndexOf
         // is -1 and the whole path is used.
         val endWith = filePath.substring(filePath.lastIndexOf(".") + 1, filePath.length)
-        // getMimeTypeFromExtension returns null for an extension it does not know, and the !! then
-        // throws. projectImagePath must end in a known image extension.
+        // getMimeTypeFromExtension returns null for an extension it does not know, and the image
+        // part is then sent with no content type.
         val mediaType = MimeTypeMap.getSingleton()
-            .getMimeTypeFromExtension(endWith)!!.toMediaTypeOrNull()
+            .getMimeTypeFromExtension(endWith)?.toMediaTypeOrNull()
         val requestImage = file.asRequestBody(mediaType)
         body.addFormDataPart("image", file.name, requestImage)
         for ((key, value) in mutableMapOf<String, String>().encrypt()) {
@@ -475,10 +475,10 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
             val filePath = file.path
             // Takes the same extension after the last dot as in addProject.
             val endWith = filePath.substring(filePath.lastIndexOf(".") + 1, filePath.length)
-            // The same !! rule applies here: an unknown extension throws before the request is
-            // sent.
+            // The same null rule applies here: an unknown extension sends the image part with no
+            // content type.
             val mediaType = MimeTypeMap.getSingleton()
-                .getMimeTypeFromExtension(endWith)!!.toMediaTypeOrNull()
+                .getMimeTypeFromExtension(endWith)?.toMediaTypeOrNull()
             val requestImage = file.asRequestBody(mediaType)
             body.addFormDataPart("image", file.name, requestImage)
             for ((key, value) in mutableMapOf<String, String>().encrypt()) {
