@@ -95,11 +95,13 @@ class ProjectManagementPresenter : BasePresenter<ProjectManagementActivity>() {
         } else {
             1
         }
-        // An empty page 1 leaves the adapter unchanged. An empty later page only stops load-more,
+        // An empty page 1 clears the adapter. An empty later page only stops load-more,
         // and the items already shown stay.
         if (list.isNullOrEmpty()) {
             if (currentPage > 1) {
                 adapter.loadMoreModule.loadMoreEnd()
+            } else {
+                adapter.setList(list)
             }
         } else {
             // Page 1 replaces the whole list, as on first load or refresh. Later pages append to
