@@ -29,8 +29,9 @@ object ContactUsUtils {
                         if (contactUsList == null || contactUsList.isEmpty()) {
                             resultListener.invoke(false)
                         } else {
-                            // Each entry is appended to the shared application-wide list, prefixed
-                            // with a bullet. The phone is stored alongside it.
+                            // The shared application-wide list is emptied, then each entry is
+                            // appended, prefixed with a bullet. The phone is stored alongside it.
+                            AppApplication.contactUsList = ArrayList()
                             contactUsList.forEach { list ->
                                 AppApplication.contactUsList += "◆ ${list.value.formatNullString()}"
                                 AppApplication.contactUsPhone = contactPhone
