@@ -90,6 +90,7 @@ object FileUtils {
                     downloadCompleteListener?.invoke(saveFile)
                 } catch (e: Exception) {
                     LogUtils.e("下载异常 = $e")
+                    saveFile.delete()
                 } finally {
                     inputStream.close()
                     fileOutputStream?.close()
@@ -257,6 +258,7 @@ object FileUtils {
     private fun saveFileToExternalOfQ(context: Context, imageName: String, imageFile: File? = null, imageFileBitmap: Bitmap? = null){
         var inputStream: FileInputStream? = null
         var outputStream: OutputStream? = null
+        var insertedUri: Uri? = null
         try {
             val resolver = context.contentResolver
             //　获取信息
@@ -269,6 +271,7 @@ object FileUtils {
 
             // The MediaStore row is created before any bytes are written.
             val insertUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+            insertedUri = insertUri
             //输出流
             outputStream = resolver.openOutputStream(insertUri)
             // 获取源文件路径
@@ -291,6 +294,7 @@ object FileUtils {
             showToast(R.string.save_succeed)
         } catch (e: Exception) {
             LogUtils.e("文件保存失败 = $e")
+            insertedUri?.let { context.contentResolver.delete(it, null, null) }
             showToast(R.string.save_failure)
         } finally {
             inputStream?.close()
@@ -300,6 +304,7 @@ object FileUtils {
 
     private fun saveFileToExternalOfQBelow(context: Context, imageName: String, imageFile: File? = null, imageFileBitmap: Bitmap? = null, imageFileExistsTips: Int = R.string.file_exists){
         var outputStream: FileOutputStream? = null
+        var createdFile: File? = null
         try {
             val directory = "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path}/33merchant/"
             //创建目标目录
@@ -317,6 +322,7 @@ object FileUtils {
                 return
             }
 
+            createdFile = imageFileFinal
             outputStream = FileOutputStream(imageFileFinal)
             // 获取源文件
             val letBitmap = imageFileBitmap ?: BitmapFactory.decodeFile(imageFile?.absolutePath)
@@ -329,6 +335,7 @@ object FileUtils {
             showToast(R.string.save_succeed)
         } catch (e: Exception) {
             LogUtils.e("文件保存失败 = $e")
+            createdFile?.delete()
             showToast(R.string.save_failure)
         } finally {
             outputStream?.close()
