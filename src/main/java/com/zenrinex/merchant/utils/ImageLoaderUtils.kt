@@ -175,7 +175,9 @@ object ImageLoaderUtils {
                     ) {
                         imageView.setImageBitmap(bitmap)
                     }
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        imageView.setImageDrawable(null)
+                    }
                 })
         }
     }
