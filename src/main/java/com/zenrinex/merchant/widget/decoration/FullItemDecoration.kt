@@ -58,7 +58,7 @@ class FullItemDecoration(@DimenRes lineHeight: Int = R.dimen.dp_10, @ColorRes li
             val right = child.right + params.rightMargin + dividerSize
             val top: Int
             val bottom: Int
-            top = child.top + params.topMargin
+            top = child.top - params.topMargin
             // The band covers dividerSize pixels directly above the top margin; here bottom is the
             // smaller y, so it is passed as the rect's top.
             bottom = top - dividerSize
