@@ -74,6 +74,8 @@ class MassagistAvatarActivityTest {
         idleUntil { avatar("2").get("avatar").asString.isEmpty() }
         activity.binding.bntUpload.performClick()
         assertEquals(string(R.string.select_avatar_tips), lastToast())
+        // a picture whose name has no extension is sent all the same
+        upload(activity, "face")
 
         val review = open("3") { it.binding.bntUpload.visibility == View.GONE }
         assertEquals(View.VISIBLE, review.binding.tvUnderReview.visibility)

@@ -17,6 +17,7 @@ import com.zenrinex.merchant.launch
 import com.zenrinex.merchant.rowText
 import com.zenrinex.merchant.rowView
 import com.zenrinex.merchant.settle
+import com.zenrinex.merchant.state
 import com.zenrinex.merchant.string
 import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.AddAndEditProjectActivity
@@ -63,8 +64,17 @@ class ProjectManagementActivityTest {
         assertEquals("add" to "2", bundle.getString("type") to bundle.getString("service_type"))
 
         // the form answers RESULT_OK after a save: the list is read again from page 1
+        item("tools_manage.projects", "goods_id", "1")!!.addProperty("post_status", "")
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent())
         awaitSize(rv, 10)
+        // a project with no status yet awaits audit and can't be edited
+        assertEquals(string(R.string.project_status_colon) + string(R.string.wait_audit), rowText(rv, 0, R.id.tv_project_status))
+        assertEquals(View.GONE, rowView<View>(rv, 0, R.id.tv_edit_project).visibility)
+
+        // with every project gone, a pull to refresh finds page 1 empty and empties the list
+        state("tools_manage.projects").asJsonArray.apply { while (size() > 0) remove(0) }
+        activity.onRefresh()
+        awaitSize(rv, 0)
     }
 
     @Test
