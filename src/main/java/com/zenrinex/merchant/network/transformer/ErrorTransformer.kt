@@ -23,7 +23,7 @@ class ErrorTransformer<T> : ObservableTransformer<HttpResponse<T>, T> {
                 throw ServerException(
                     httpResponse.code,
                     httpResponse.message,
-                    httpResponse.data?.let { JsonUtils.objToJson(it as Any) } ?: ""
+                    httpResponse.data?.let { JsonUtils.objToJson(it) } ?: ""
                 )
             }
             // Null was rejected above, so this cannot throw.
