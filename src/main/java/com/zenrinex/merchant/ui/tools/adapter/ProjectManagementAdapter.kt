@@ -74,22 +74,22 @@ class ProjectManagementAdapter(data: MutableList<ProjectManagementBean.ListBean>
         // indexOf gives -1, start becomes 0 and the whole line is red.
         var text = resIdToString(R.string.project_price_colon) + "￥" + item.price.formatNullString()
         var start = text.indexOf("：") + 1
-        val stringBuilder = SpannableStringBuilder(text)
-            val time = ContextCompat.getColor(context, R.color.red)
-            stringBuilder.setSpan(ForegroundColorSpan(time), start, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val priceSpan = SpannableStringBuilder(text)
+            val priceColor = ContextCompat.getColor(context, R.color.red)
+            priceSpan.setSpan(ForegroundColorSpan(priceColor), start, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            holder.setText(R.id.tv_project_price, stringBuilder)
+            holder.setText(R.id.tv_project_price, priceSpan)
 
         // Here the span stops two characters before the end, so the last two characters keep the
         // default colour.
         text = resIdToString(R.string.project_time_colon) +  item.service_time.formatNullString() +
                 resIdToString(R.string.minute)
         start = text.indexOf("：") + 1
-        val stringBuilder1 = SpannableStringBuilder(text)
-        val time1 = ContextCompat.getColor(context, R.color.red)
-        stringBuilder1.setSpan(ForegroundColorSpan(time1), start, text.length - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val timeSpan = SpannableStringBuilder(text)
+        val timeColor = ContextCompat.getColor(context, R.color.red)
+        timeSpan.setSpan(ForegroundColorSpan(timeColor), start, text.length - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        holder.setText(R.id.tv_project_time, stringBuilder1)
+        holder.setText(R.id.tv_project_time, timeSpan)
 
         var productStatus = resIdToString(R.string.project_status_colon)
         // Any status other than "1" or "2", including an empty one, is shown as awaiting audit.
@@ -119,10 +119,10 @@ class ProjectManagementAdapter(data: MutableList<ProjectManagementBean.ListBean>
         }
 
         start = productStatus.indexOf("：") + 1
-        val stringBuilder2 = SpannableStringBuilder(productStatus)
+        val statusSpan = SpannableStringBuilder(productStatus)
         // Online text is green, rejected is grey, and every other status is red.
-        val time3 = if ("1" == item.post_status) ContextCompat.getColor(context, R.color.green_19BE6B) else if ("2" == item.post_status) ContextCompat.getColor(context, R.color.gray_999999) else ContextCompat.getColor(context, R.color.red)
-        stringBuilder2.setSpan(ForegroundColorSpan(time3), start, productStatus.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        holder.setText(R.id.tv_project_status, stringBuilder2)
+        val statusColor = if ("1" == item.post_status) ContextCompat.getColor(context, R.color.green_19BE6B) else if ("2" == item.post_status) ContextCompat.getColor(context, R.color.gray_999999) else ContextCompat.getColor(context, R.color.red)
+        statusSpan.setSpan(ForegroundColorSpan(statusColor), start, productStatus.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        holder.setText(R.id.tv_project_status, statusSpan)
     }
 }
