@@ -265,20 +265,20 @@ class AddAndEditProjectPresenter : BasePresenter<AddAndEditProjectActivity>() {
             try {
                 // The service time is in the same units as the tips. Type "2" accepts 60..80 and
                 // other types accept 60..120, both inclusive.
-                val price = projectTime.toInt()
+                val serviceTime = projectTime.toInt()
                 if ("2" == projectType) {
-                    if (price < 60) {
+                    if (serviceTime < 60) {
                         R.string.discounts_project_time_minimum_tips.showToast()
                         return
-                    } else if (price > 80) {
+                    } else if (serviceTime > 80) {
                         R.string.discounts_project_time_maximum_tips.showToast()
                         return
                     }
                 } else {
-                    if (price < 60) {
+                    if (serviceTime < 60) {
                         R.string.normal_project_time_minimum_tips.showToast()
                         return
-                    } else if (price > 120) {
+                    } else if (serviceTime > 120) {
                         R.string.normal_project_time_maximum_tips.showToast()
                         return
                     }
