@@ -123,34 +123,33 @@ class EditWithdrawAccountPresenter : BasePresenter<EditWithdrawAccountActivity>(
         val companyAlipayName = view.getCompanyAlipayNameText()
         val companyALiPayAccount = view.getCompanyAlipayAccountText()
         val verificationCode = view.getVerificationCodeText()
-        // Despite the names, these hold the account name and number for whichever type is chosen.
         // For an unknown type both stay empty.
-        var alipayAccount = ""
-        var alipayRealName = ""
+        var accountNo = ""
+        var accountName = ""
         when (proceedsType) {
             "3" -> {
                 // For WeChat, account_no carries the authorization code, so calling without
                 // wechatCode sends an empty account_no.
-                alipayAccount = wechatCode
-                alipayRealName = legalPersonWeChatName
+                accountNo = wechatCode
+                accountName = legalPersonWeChatName
             }
 
             "4" -> {
-                alipayRealName = legalPersonALiPayName
-                alipayAccount = legalPersonALiPayAccount
+                accountName = legalPersonALiPayName
+                accountNo = legalPersonALiPayAccount
             }
 
             "2" -> {
-                alipayRealName = companyAlipayName
-                alipayAccount = companyALiPayAccount
+                accountName = companyAlipayName
+                accountNo = companyALiPayAccount
             }
         }
         val params = encrypt(
             mutableMapOf(
                 "account_id" to view.getWithdrawAccountId(),
                 "account_type" to proceedsType,
-                "account_name" to alipayRealName,
-                "account_no" to alipayAccount,
+                "account_name" to accountName,
+                "account_no" to accountNo,
                 "verify_code" to verificationCode,
             )
         )
