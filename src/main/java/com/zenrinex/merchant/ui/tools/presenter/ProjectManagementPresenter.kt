@@ -124,13 +124,13 @@ class ProjectManagementPresenter : BasePresenter<ProjectManagementActivity>() {
 
     fun changeProjectSort(position: Int) {
         val adapter = view.getProjectManagementAdapter()
-        val projectList = adapter.data[position]
+        val project = adapter.data[position]
         DialogUtils.showProjectSortDialog(
             context,
-            projectList.sort_id.formatNullString()
+            project.sort_id.formatNullString()
         ) { sortId ->
             val params =
-                mutableMapOf("goods_id" to projectList.goods_id.formatNullString(), "sort_id" to sortId)
+                mutableMapOf("goods_id" to project.goods_id.formatNullString(), "sort_id" to sortId)
             val requestBody = encrypt(params)
             // The row keeps its old sort_id until the server accepts the change. Only then is it
             // updated and redrawn.
@@ -139,7 +139,7 @@ class ProjectManagementPresenter : BasePresenter<ProjectManagementActivity>() {
                 activity,
                 onSuccess = {
                     R.string.modification_succeed.showToast()
-                    projectList.sort_id = sortId
+                    project.sort_id = sortId
                     adapter.notifyItemChanged(position)
                 },
                 onFailed = { _, message ->
@@ -154,9 +154,9 @@ class ProjectManagementPresenter : BasePresenter<ProjectManagementActivity>() {
         // only on success.
         DialogUtils.showNormalDialog(context, R.string.delete_project_tips.resIdToString()) {
             val adapter = view.getProjectManagementAdapter()
-            val projectList = adapter.data[position]
+            val project = adapter.data[position]
             val params =
-                mutableMapOf("goods_id" to projectList.goods_id.formatNullString())
+                mutableMapOf("goods_id" to project.goods_id.formatNullString())
             val requestBody = encrypt(params)
             model.deleteProject(requestBody, view).subscribeLoading(
                 activity,
