@@ -1,6 +1,7 @@
 package com.zenrinex.merchant.ui.massagist.presenter
 
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.event.HomeRefreshEvent
 import com.zenrinex.merchant.extension.formatNullString
@@ -34,7 +35,7 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
             "massage_name" to view.getMassagistName(),
             "name_type" to view.getNameType(),
             "page" to view.getPage().toString(),
-            "page_size" to "10"
+            "page_size" to NetworkConstant.PAGE_SIZE
         )
         val entiretyDataObservable =
             model.getMassagistListData(arrayMap.encrypt(), view)

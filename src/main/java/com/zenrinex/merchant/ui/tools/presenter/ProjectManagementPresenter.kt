@@ -1,6 +1,7 @@
 package com.zenrinex.merchant.ui.tools.presenter
 
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.extension.formatNullString
 import com.zenrinex.merchant.extension.resIdToString
@@ -25,7 +26,7 @@ class ProjectManagementPresenter : BasePresenter<ProjectManagementActivity>() {
         val params =
             mutableMapOf(
                 "page" to view.getPage().toString(),
-                "page_size" to "10"
+                "page_size" to NetworkConstant.PAGE_SIZE
             )
         val requestBody = encrypt(params)
         val projectManagementObservable =

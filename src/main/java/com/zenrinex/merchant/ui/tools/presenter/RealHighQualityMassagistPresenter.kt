@@ -3,6 +3,7 @@ package com.zenrinex.merchant.ui.tools.presenter
 import android.view.View
 import android.widget.PopupWindow
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.extension.formatNullString
 import com.zenrinex.merchant.extension.resIdToString
@@ -65,7 +66,7 @@ class RealHighQualityMassagistPresenter : BasePresenter<RealHighQualityMassagist
      */
     fun getDBZMassagistData(requestType: Int) {
         // The page size is fixed at 10, and the page number is read from the view at call time.
-        val map = mutableMapOf("city_id" to cityId, "page" to view.page.toString(), "page_size" to "10")
+        val map = mutableMapOf("city_id" to cityId, "page" to view.page.toString(), "page_size" to NetworkConstant.PAGE_SIZE)
         val dbzMassagistData = model.getDBZMassagistData(map.encrypt(), view)
         when (requestType) {
             1000 -> dbzMassagistData.subscribeDefault(activity, onSuccess = {
