@@ -144,7 +144,7 @@ class RealHighQualityMassagistPresenter : BasePresenter<RealHighQualityMassagist
         }
     }
 
-    private fun getDBZCityData(isShowDialog: Boolean = false, showView: View? = null) {
+    private fun getDBZCityData(isShowDialog: Boolean = false, anchorView: View? = null) {
         if (isShowDialog) {
             model.getDBZCityData(view).subscribeLoading(activity, onSuccess = {
                 val lists = it?.lists
@@ -153,7 +153,7 @@ class RealHighQualityMassagistPresenter : BasePresenter<RealHighQualityMassagist
                     view.resetPage()
                     getDBZMassagistData(1000)
                 })
-                showDBZCityDialog(showView)
+                showDBZCityDialog(anchorView)
             })
         } else {
             model.getDBZCityData(view).subscribeDefault(activity, onSuccess = {
@@ -190,21 +190,21 @@ class RealHighQualityMassagistPresenter : BasePresenter<RealHighQualityMassagist
         // Uses the cached statistics when present. Otherwise it fetches them, and the dialog opens
         // once they arrive.
         if (statisticsBean != null) {
-            val s1 = statisticsBean?.attachInfo?.dbz_pay_order.formatNullString() + resIdToString(R.string.dan)
-            val s2 = statisticsBean?.attachInfo?.dbz_complete_order.formatNullString() + resIdToString(R.string.dan)
-            DialogUtils.showDBZOrderStatisticsDialog(context, totalOrder = s1, completedOrder = s2)
+            val totalOrderText = statisticsBean?.attachInfo?.dbz_pay_order.formatNullString() + resIdToString(R.string.dan)
+            val completedOrderText = statisticsBean?.attachInfo?.dbz_complete_order.formatNullString() + resIdToString(R.string.dan)
+            DialogUtils.showDBZOrderStatisticsDialog(context, totalOrder = totalOrderText, completedOrder = completedOrderText)
         } else {
             getDBZStatisticsData(true)
         }
     }
 
-    fun showDBZCityDialog(view: View?) {
+    fun showDBZCityDialog(anchorView: View?) {
         // Reuses the popup built by a previous load. Otherwise it fetches the cities and shows the
         // popup after they arrive.
         if (cityFiltratePopupWindow != null) {
-            cityFiltratePopupWindow?.showAsDropDown(view)
+            cityFiltratePopupWindow?.showAsDropDown(anchorView)
         } else {
-            getDBZCityData(true, view)
+            getDBZCityData(true, anchorView)
         }
     }
 }
