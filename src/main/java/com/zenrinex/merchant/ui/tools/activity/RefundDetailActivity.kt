@@ -233,7 +233,7 @@ class RefundDetailActivity : BaseMvpActivity<RefundDetailsPresenter, ActivityRef
         return binding.tvDeductMoneyRemark.text.toString().trim()
     }
 
-    override fun getRefuseRefundVisibility(visibility: Boolean) {
+    override fun setRefuseRefundVisibility(visibility: Boolean) {
         if (visibility) binding.tvRefuseRefund.visible() else binding.tvRefuseRefund.gone()
     }
 

@@ -137,7 +137,7 @@ class RefundDetailsPresenter : BasePresenter<RefundDetailActivity>() {
             view.setRefundRemark(orderInfoBean.to_buyer.formatNullString())
 
             // //退款原因不是7才可以点击拒绝退款
-            view.getRefuseRefundVisibility(refundInfoBean.back_reason != "7")
+            view.setRefuseRefundVisibility(refundInfoBean.back_reason != "7")
 
             // //联系人
             view.setContacts(orderInfoBean.consignee.formatNullString())

@@ -94,7 +94,7 @@ interface RefundDetailView {
 
     fun getDeductMoneyRemark(): String
 
-    fun getRefuseRefundVisibility(visibility: Boolean)
+    fun setRefuseRefundVisibility(visibility: Boolean)
 
     fun setRefuseReasonList(rejectType: List<RefundDetailBean.RejectTypeBean>?)
 
