@@ -32,7 +32,7 @@ class WithdrawAccountActivity : BaseMvpActivity<WithdrawAccountPresenter, Activi
      * Holds each account's account_type, not its id. It is sent to the add screen as JSON under
      * "id_list".
      */
-    private val accountIdList = mutableListOf<String>()
+    private val accountTypeList = mutableListOf<String>()
 
     /**
      * Registered as a property so it exists before the activity starts, as the result API
@@ -74,7 +74,7 @@ class WithdrawAccountActivity : BaseMvpActivity<WithdrawAccountPresenter, Activi
         when (viewId) {
             R.id.ll_add_withdraw_account -> startToActivityForResult(
                 AddWithdrawAccountActivity::class.java, addWithdrawAccountActivityForResult, Bundle().apply {
-                    putString("id_list", JsonUtils.objToJson(accountIdList))
+                    putString("id_list", JsonUtils.objToJson(accountTypeList))
                 })
         }
     }
@@ -107,9 +107,9 @@ class WithdrawAccountActivity : BaseMvpActivity<WithdrawAccountPresenter, Activi
 
         // Rebuilt on every load so it mirrors the adapter's list, with one entry per account in
         // the same order.
-        if (accountIdList.isNotEmpty()) accountIdList.clear()
+        if (accountTypeList.isNotEmpty()) accountTypeList.clear()
         list.forEach {
-            accountIdList.add(it.account_type.formatNullString())
+            accountTypeList.add(it.account_type.formatNullString())
         }
     }
 }
