@@ -319,7 +319,7 @@ class IncomeDetailActivity :
             GlobalUtils.setBackgroundAlpha(activity, 1.0f)
         }
         //设置点击事件
-        val idList = arrayOf<View>(
+        val clickViews = arrayOf<View>(
             pwContentView.findViewById(R.id.ll_search_income_type),
             pwContentView.findViewById(R.id.ll_search_search),
             tvSearchStartDate, tvSearchEndDate,
@@ -327,7 +327,7 @@ class IncomeDetailActivity :
             pwContentView.findViewById(R.id.ll_search_search_bnt),
         )
         // All popup buttons, including the date fields, go to onViewClick.
-        setOnClickListener(*idList, listener = this)
+        setOnClickListener(*clickViews, listener = this)
     }
 
     private fun loadData() {
