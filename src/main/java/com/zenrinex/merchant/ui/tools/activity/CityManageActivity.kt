@@ -92,9 +92,9 @@ class CityManageActivity : BaseMvpActivity<CityManagePresenter, ActivityCityMana
     override fun initData() {
         // Only the "launch_type_home" type changes behaviour: it turns off normalBack. A missing
         // bundle or any other type keeps the normal back path.
-        val intent = intent.getBundleExtra("data")
-        if (intent != null) {
-            if ("launch_type_home" == intent.getString("type", "")) {
+        val bundle = intent.getBundleExtra("data")
+        if (bundle != null) {
+            if ("launch_type_home" == bundle.getString("type", "")) {
                 normalBack = false
             }
         }

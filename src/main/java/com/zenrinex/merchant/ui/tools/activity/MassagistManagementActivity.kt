@@ -223,13 +223,13 @@ class MassagistManagementActivity : BaseMvpActivity<MassagistManagementPresenter
                     }
                     //技师资质视图和技师资质点击事件
                     R.id.ll_qualification_auth_view -> {
-                        val intent = Bundle().apply {
+                        val bundle = Bundle().apply {
                             putString(
                                 "id",
                                 item.massage_id.formatNullString()
                             )
                         }
-                        startToActivity(MassagistCertificationListActivity::class.java, intent)
+                        startToActivity(MassagistCertificationListActivity::class.java, bundle)
                     }
                     //注销
                     R.id.tv_logoff_massagist -> {
@@ -254,13 +254,13 @@ class MassagistManagementActivity : BaseMvpActivity<MassagistManagementPresenter
                     }
                     //技师资质视图和技师资质点击事件
                     R.id.ll_qualification_auth_view -> {
-                        val intent = Bundle().apply {
+                        val bundle = Bundle().apply {
                             putString(
                                 "id",
                                 item.massage_id.formatNullString()
                             )
                         }
-                        startToActivity(MassagistCertificationListActivity::class.java, intent)
+                        startToActivity(MassagistCertificationListActivity::class.java, bundle)
                     }
                     //注销
                     R.id.tv_logoff_massagist -> {
