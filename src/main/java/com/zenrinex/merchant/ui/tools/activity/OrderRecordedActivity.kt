@@ -518,25 +518,25 @@ class OrderRecordedActivity : BaseMvpActivity<OrderRecordedPresenter, ActivityOr
     }
     //选择结束日期
     private fun endDateClick(tvEndDate:AppCompatTextView){
-        val startYear:Int;val startMonth:Int;val startDay:Int
+        val endYear:Int;val endMonth:Int;val endDay:Int
         val calendar = Calendar.getInstance()
         // Same preselection as for the start date, using endDate. A blank or malformed value falls
         // back to today.
         if(endDate.isNotBlank()){
             val split = endDate.split("-")
             if(split.size == 3){
-                startYear = split[0].toInt()
-                startMonth = split[1].toInt() - 1
-                startDay = split[2].toInt()
+                endYear = split[0].toInt()
+                endMonth = split[1].toInt() - 1
+                endDay = split[2].toInt()
             }else{
-                startYear = calendar.get(Calendar.YEAR)
-                startMonth = calendar.get(Calendar.MONTH)
-                startDay = calendar.get(Calendar.DAY_OF_MONTH)
+                endYear = calendar.get(Calendar.YEAR)
+                endMonth = calendar.get(Calendar.MONTH)
+                endDay = calendar.get(Calendar.DAY_OF_MONTH)
             }
         }else{
-            startYear = calendar.get(Calendar.YEAR)
-            startMonth = calendar.get(Calendar.MONTH)
-            startDay = calendar.get(Calendar.DAY_OF_MONTH)
+            endYear = calendar.get(Calendar.YEAR)
+            endMonth = calendar.get(Calendar.MONTH)
+            endDay = calendar.get(Calendar.DAY_OF_MONTH)
         }
         DatePickerDialog(context!!, {
                 _: DatePicker, year: Int, month: Int, dayOfMonth: Int ->
@@ -594,7 +594,7 @@ class OrderRecordedActivity : BaseMvpActivity<OrderRecordedPresenter, ActivityOr
                 DialogUtils.showErrorDialog(activity, R.string.income_details_date_tips_4.resIdToString())
             }
         },
-            startYear, startMonth, startDay
+            endYear, endMonth, endDay
         ).show()
     }
     //搜索
