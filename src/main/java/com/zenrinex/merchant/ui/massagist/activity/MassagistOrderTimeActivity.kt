@@ -142,10 +142,8 @@ class MassagistOrderTimeActivity :
             val tvConfirm = rootView.findViewById<AppCompatTextView>(R.id.tv_confirm)
             val loopViewStartTime = rootView.findViewById<LoopView>(R.id.loop_view_start_time)
             val loopViewEndTime = rootView.findViewById<LoopView>(R.id.loop_view_end_time)
-            // The left wheel gets the hour list and the right wheel the minute list, despite the
-            // variable names.
-            val startTimeMinutes = GlobalUtils.getCanAppointmentTimeHourList()
-            val endTimeMinutes = GlobalUtils.getCanAppointmentTimeMinuteList()
+            val hourList = GlobalUtils.getCanAppointmentTimeHourList()
+            val minuteList = GlobalUtils.getCanAppointmentTimeMinuteList()
             loopViewStartTime.run {
                 //设置Loopview高度
                 layoutParams.run {
@@ -155,7 +153,7 @@ class MassagistOrderTimeActivity :
                     layoutParams = this
                 }
                 //设置Loopview数据
-                setItems(startTimeMinutes)
+                setItems(hourList)
                 //设置Loopview的文字大小
                 setTextSize(resources.getDimension(R.dimen.sp_7))
                 setItemsVisibleCount(7)
@@ -166,7 +164,7 @@ class MassagistOrderTimeActivity :
                     layoutParams = this
                 }
                 //设置Loopview数据
-                setItems(endTimeMinutes)
+                setItems(minuteList)
                 //设置Loopview的文字大小
                 setTextSize(resources.getDimension(R.dimen.sp_7))
                 setItemsVisibleCount(7)
@@ -178,8 +176,8 @@ class MassagistOrderTimeActivity :
                 dialog.dismiss()
                 // selectedItem is an index into each list. Picking "09" on the left and "30" on
                 // the right writes "09:30".
-                textTime.text = "${startTimeMinutes[loopViewStartTime.selectedItem]}:${
-                    endTimeMinutes[loopViewEndTime.selectedItem]
+                textTime.text = "${hourList[loopViewStartTime.selectedItem]}:${
+                    minuteList[loopViewEndTime.selectedItem]
                 }"
             }
             dialog.show()
