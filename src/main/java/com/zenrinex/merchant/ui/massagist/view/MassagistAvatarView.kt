@@ -13,11 +13,12 @@ interface MassagistAvatarView {
     fun resetAvatar()
 
     /**
-     * Receives the avatar under review, its larger image and the refusal reason in one call.
+     * Receives the avatar under review, the refused avatar's image and the refusal reason in one
+     * call.
      */
     fun setMassagistReviewAvatar(
         avatarImage: String,
-        avatarImageUrlBig: String,
+        refuseUrl: String,
         refuseReason: String
     )
 

@@ -17,7 +17,7 @@ interface MassagistCertificateView {
      * variant and the refusal reason.
      */
     fun setCertificateImage(
-        hasFunc: Boolean,
+        isCanEdit: Boolean,
         certificateImage: String,
         certificateImageUrlBig: String,
         certificateReviewImage: String,

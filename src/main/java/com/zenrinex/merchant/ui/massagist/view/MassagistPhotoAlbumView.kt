@@ -10,11 +10,11 @@ interface MassagistPhotoAlbumView {
     fun getMultipleStatusView(): MultipleStatusView
 
     /**
-     * Photos, video and refusal reason arrive in a single call along with the hasPhotoFunc flag.
+     * Photos, video and refusal reason arrive in a single call along with the canEdit flag.
      */
     fun setMassagistPhotoAlbumData(
-        hasPhotoFunc: Boolean, photoList: MutableList<PhotoBean>, videoPlayer: String,
-        videoPlayerImage: String, videoPlayerImageUrlBig: String, refuseReason: String
+        canEdit: Boolean, photoList: MutableList<PhotoBean>, videoUrl: String,
+        videoCoverUrl: String, videoCoverUrlBig: String, refuseReason: String
     )
 
     fun videoRetry()
