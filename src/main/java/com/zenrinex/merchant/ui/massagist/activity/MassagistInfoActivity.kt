@@ -257,17 +257,17 @@ class MassagistInfoActivity : BaseMvpActivity<MassagistInfoPresenter,
     }
 
     override fun setAuditFailureIcons(
-        showAuditFailureIcon1: Boolean,
-        showAuditFailureIcon2: Boolean,
-        showAuditFailureIcon3: Boolean,
-        showAuditFailureIcon4: Boolean
+        isAvatarRefused: Boolean,
+        isAlbumRefused: Boolean,
+        isMassageCertRefused: Boolean,
+        isHealthCertRefused: Boolean
     ) {
         // Each flag controls one icon. A false flag uses gone, not invisible, so the icon frees
         // its space in the layout.
-        if (showAuditFailureIcon1) binding.ivAuditFailedIcon1.visible() else binding.ivAuditFailedIcon1.gone()
-        if (showAuditFailureIcon2) binding.ivAuditFailedIcon2.visible() else binding.ivAuditFailedIcon2.gone()
-        if (showAuditFailureIcon3) binding.ivAuditFailedIcon3.visible() else binding.ivAuditFailedIcon3.gone()
-        if (showAuditFailureIcon4) binding.ivAuditFailedIcon4.visible() else binding.ivAuditFailedIcon4.gone()
+        if (isAvatarRefused) binding.ivAuditFailedIcon1.visible() else binding.ivAuditFailedIcon1.gone()
+        if (isAlbumRefused) binding.ivAuditFailedIcon2.visible() else binding.ivAuditFailedIcon2.gone()
+        if (isMassageCertRefused) binding.ivAuditFailedIcon3.visible() else binding.ivAuditFailedIcon3.gone()
+        if (isHealthCertRefused) binding.ivAuditFailedIcon4.visible() else binding.ivAuditFailedIcon4.gone()
     }
 
     override fun setTitle(): Int {

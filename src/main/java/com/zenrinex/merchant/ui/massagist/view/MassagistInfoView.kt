@@ -14,7 +14,7 @@ interface MassagistInfoView {
 
     fun getVisitingServiceTypeId(): String
 
-    fun setVisitingServiceType(visitingServiceType: String, visitingServiceTypeCheck: String)
+    fun setVisitingServiceType(visitingServiceType: String, visitingServiceTypeId: String)
 
     fun getMassagistDaytimeFareTypeId(): String
 
@@ -56,12 +56,12 @@ interface MassagistInfoView {
     fun setMassagistNativePlace(nativePlace: String)
 
     /**
-     * Each flag controls the audit-failure icon of one section: person info, service type, order
-     * city and skills introduction.
+     * Each flag shows the audit-failure icon for one refused item: the avatar, the photo album,
+     * the massage certificate and the health certificate.
      */
     fun setAuditFailureIcons(
-        auditFailurePersonInfoIcon: Boolean, auditFailureVisitingServiceTypeIcon: Boolean,
-        auditFailureOrderCityIcon: Boolean, auditFailureIntroductionOfSkillsIcon: Boolean
+        isAvatarRefused: Boolean, isAlbumRefused: Boolean,
+        isMassageCertRefused: Boolean, isHealthCertRefused: Boolean
     )
 
 }
