@@ -29,7 +29,7 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
      * 首先进行参数加密，然后请求接口，网络结果进行回调
      */
     fun getMassagistListData(requestType: Int) {
-        val arrayMap = mutableMapOf(
+        val params = mutableMapOf(
             "city_id" to view.getCityId(),
             "massage_mobile" to view.getMassagistPhone(),
             "massage_name" to view.getMassagistName(),
@@ -38,7 +38,7 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
             "page_size" to NetworkConstant.PAGE_SIZE
         )
         val entiretyDataObservable =
-            model.getMassagistListData(arrayMap.encrypt(), view)
+            model.getMassagistListData(params.encrypt(), view)
         // The codes pick the loading UI: 1000 plain, 2000 first load with status view, 3000
         // pull-to-refresh, 4000 load more. Any other code sends nothing.
         when (requestType) {
@@ -179,13 +179,13 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
     private fun getMassagistRealNameCount() {
         // Counts use the same filters minus name_type and paging, so both totals cover the whole
         // filtered set.
-        val arrayMap = mutableMapOf(
+        val params = mutableMapOf(
             "city_id" to view.getCityId(),
             "massage_mobile" to view.getMassagistPhone(),
             "massage_name" to view.getMassagistName()
         )
         val entiretyDataObservable =
-            model.getMassagistRealNameCount(arrayMap.encrypt(), view)
+            model.getMassagistRealNameCount(params.encrypt(), view)
         entiretyDataObservable.subscribeDefault(activity, { data: MassagistRealNameCountBean? ->
             data?.let {
                 view.initRealNamePopupWindow(
@@ -204,9 +204,9 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
      * 变更按摩师在线状态
      * */
     fun changeMassagistOrderStatus(position: Int) {
-        val deleteAdapter = view.getMassagistAdapter()
+        val massagistAdapter = view.getMassagistAdapter()
         // The position must index a row currently held by the adapter.
-        val bean = deleteAdapter.data[position] as MassagistListInfoBean.ListBean
+        val bean = massagistAdapter.data[position] as MassagistListInfoBean.ListBean
         val title = if ("4" == bean.status) {
             resIdToString(R.string.confirm_online) +
                     "【${bean.name}】" + resIdToString(
@@ -227,9 +227,9 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
             if ("4" == bean.status) {
                 status = "5"
             }
-            val arrayMap =
+            val params =
                 mutableMapOf("massage_id" to bean.massage_id.formatNullString(), "status" to status)
-            val observable = model.changeMassagistOrderStatus(arrayMap.encrypt(), view)
+            val observable = model.changeMassagistOrderStatus(params.encrypt(), view)
             observable.subscribeLoading(activity, onSuccess = { data: Any? ->
                 if ("4" == status) {
                     R.string.offline_offline.showToast()
@@ -237,7 +237,7 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
                     R.string.online_succeed.showToast()
                 }
                 bean.status = status
-                deleteAdapter.setData(position, bean)
+                massagistAdapter.setData(position, bean)
                 //同步首页数据
                 sendMessageEvent(HomeRefreshEvent())
             }) { code: Int, msg: String ->
