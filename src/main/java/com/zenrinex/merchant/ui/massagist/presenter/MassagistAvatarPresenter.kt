@@ -44,32 +44,32 @@ class MassagistAvatarPresenter : BasePresenter<MassagistAvatarActivity>() {
     }
 
     fun uploadMassagistAvatar() {
-        val uploadMassagistAvatarFile = view.getMassagistAvatar()
+        val avatarPath = view.getMassagistAvatar()
         // A blank path shows a tip and sends no request.
-        if (uploadMassagistAvatarFile.isNotBlank()) {
-            val mBuilder: MultipartBody.Builder =
+        if (avatarPath.isNotBlank()) {
+            val builder: MultipartBody.Builder =
                 MultipartBody.Builder().setType(MultipartBody.FORM)
-            val submitFile = File(uploadMassagistAvatarFile)
+            val submitFile = File(avatarPath)
             // The extension is the text after the last dot, e.g. "/x/photo.jpg" gives "jpg". With
             // no dot, start is 0 and the whole path is used.
-            val start = uploadMassagistAvatarFile.lastIndexOf(".") + 1
-            val imageExtension = uploadMassagistAvatarFile.substring(
-                start, uploadMassagistAvatarFile.length
+            val start = avatarPath.lastIndexOf(".") + 1
+            val imageExtension = avatarPath.substring(
+                start, avatarPath.length
             )
             // MimeTypeMap maps the extension to a MIME type, e.g. "jpg" to "image/jpeg".
-            val type =
+            val mimeType =
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(imageExtension)
             val image: RequestBody =
-                submitFile.asRequestBody(type?.toMediaTypeOrNull())
-            mBuilder.addFormDataPart("avatar", submitFile.name, image)
-            mBuilder.addFormDataPart("massage_id", view.getMassagistId())
+                submitFile.asRequestBody(mimeType?.toMediaTypeOrNull())
+            builder.addFormDataPart("avatar", submitFile.name, image)
+            builder.addFormDataPart("massage_id", view.getMassagistId())
             // Whatever encrypt() returns for an empty map is added as extra form parts after
             // avatar and massage_id.
             val map = mutableMapOf<String, String>().encrypt()
             for (entry in map.entries) {
-                mBuilder.addFormDataPart(entry.key, entry.value)
+                builder.addFormDataPart(entry.key, entry.value)
             }
-            model.uploadMassagistAvatar(mBuilder.build(), view).subscribeLoading(
+            model.uploadMassagistAvatar(builder.build(), view).subscribeLoading(
                 activity,
                 onSuccess = { it: MassagistAvatarBean? ->
                     if (it != null) {
