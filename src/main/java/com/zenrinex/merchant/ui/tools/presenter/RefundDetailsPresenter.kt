@@ -51,9 +51,9 @@ class RefundDetailsPresenter : BasePresenter<RefundDetailActivity>() {
         // The details are only shown, and the fields below only stored, when both parts are
         // present; otherwise the screen keeps its previous content.
         if (bean.back_info != null && bean.order_info != null) {
-            val refundInfoBean = bean.back_info!!
+            val refundInfoBean = bean.back_info
 
-            val orderInfoBean = bean.order_info!!
+            val orderInfoBean = bean.order_info
 
             this.backInfo = bean.back_info
             this.orderInfo = bean.order_info
@@ -94,7 +94,7 @@ class RefundDetailsPresenter : BasePresenter<RefundDetailActivity>() {
             // //操作人员
             if (refundInfoBean.status_back != "5") {
                 // A null or blank operator is shown as the system automatic execution text.
-                if (refundInfoBean.back_action_user == null || refundInfoBean.back_action_user!!.isBlank()) {
+                if (refundInfoBean.back_action_user == null || refundInfoBean.back_action_user.isBlank()) {
                     view.setOperatingPersonnel(resIdToString(R.string.system_automatic_execution))
                 } else {
                     view.setOperatingPersonnel(refundInfoBean.back_action_user)
@@ -326,8 +326,8 @@ class RefundDetailsPresenter : BasePresenter<RefundDetailActivity>() {
 
                     // Only an amount with a single dot is checked. "12.345" splits into "12" and
                     // "345", and three decimals brings up the toast.
-                    if ("$str".contains(".")) {
-                        val dealInfo = "$str".split(".")
+                    if (str.contains(".")) {
+                        val dealInfo = str.split(".")
                         if (dealInfo.size == 2) {
                             if (dealInfo[1].length > 2) {
                                 resIdToString(R.string.merchant_deduct_money_tips13).showToast()
