@@ -206,7 +206,7 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
     fun changeMassagistOrderStatus(position: Int) {
         val massagistAdapter = view.getMassagistAdapter()
         // The position must index a row currently held by the adapter.
-        val bean = massagistAdapter.data[position] as MassagistListInfoBean.ListBean
+        val bean = massagistAdapter.data[position]
         val title = if ("4" == bean.status) {
             resIdToString(R.string.confirm_online) +
                     "【${bean.name}】" + resIdToString(

@@ -32,7 +32,6 @@ import com.zenrinex.merchant.extension.visible
 import com.zenrinex.merchant.ui.order.activity.OrderLogActivity
 import com.zenrinex.merchant.ui.tools.adapter.IncomeDetailAdapter
 import com.zenrinex.merchant.ui.tools.adapter.IncomeTypeAdapter
-import com.zenrinex.merchant.ui.tools.bean.IncomeDetailsBean
 import com.zenrinex.merchant.ui.tools.presenter.IncomeDetailPresenter
 import com.zenrinex.merchant.ui.tools.view.IncomeDetailsView
 import com.zenrinex.merchant.utils.DialogUtils
@@ -182,7 +181,7 @@ class IncomeDetailActivity :
         if(view.id == R.id.tv_order_log) {
             // Only the order-log child view is handled; the row's order_id is passed under the key
             // "id".
-            val data = incomeDetailAdapter.data[position] as IncomeDetailsBean.ListBean
+            val data = incomeDetailAdapter.data[position]
             val bundle = Bundle()
             bundle.putString("id", data.order_id)
             startToActivity(OrderLogActivity::class.java, bundle)

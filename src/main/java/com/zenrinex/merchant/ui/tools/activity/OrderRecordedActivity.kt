@@ -28,7 +28,6 @@ import com.zenrinex.merchant.extension.resIdToString
 import com.zenrinex.merchant.extension.setOnClickListener
 import com.zenrinex.merchant.extension.visible
 import com.zenrinex.merchant.ui.tools.adapter.OrderRecordedAdapter
-import com.zenrinex.merchant.ui.tools.bean.OrderRecordedBean
 import com.zenrinex.merchant.ui.tools.presenter.OrderRecordedPresenter
 import com.zenrinex.merchant.ui.tools.view.OrderRecordedView
 import com.zenrinex.merchant.utils.DialogUtils
@@ -270,9 +269,9 @@ class OrderRecordedActivity : BaseMvpActivity<OrderRecordedPresenter, ActivityOr
         view: View,
         position: Int
     ) {
-        // Rows are cast to ListBean. Only the details button reacts, passing the id with its null
-        // value formatted by formatNullString.
-        val item = orderRecordedAdapter.data[position] as OrderRecordedBean.ListBean
+        // Only the details button reacts, passing the row's id with its null value formatted by
+        // formatNullString.
+        val item = orderRecordedAdapter.data[position]
         when(view.id){
             R.id.tv_details ->{
                 startToActivity(OrderRecordedDetailActivity::class.java, Bundle().apply {

@@ -80,7 +80,7 @@ class WithdrawAccountActivity : BaseMvpActivity<WithdrawAccountPresenter, Activi
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val dataBean = withdrawAccountAdapter.data[position] as WithdrawAccountBean.ListBean
+        val dataBean = withdrawAccountAdapter.data[position]
         when (view.id) {
             // A null id is passed through formatNullString here, while the edit screen below
             // receives account_id unchanged.
