@@ -54,11 +54,11 @@ private fun asymmetricEncrypt(): String {
  * 解析内置的RSA公钥
  */
 private fun getPublicKey(): RSAPublicKey {
-    val privateKeyBase64 = NetworkConstant.PUBLIC_KEY
+    val publicKeyBase64 = NetworkConstant.PUBLIC_KEY
     // Base64.DEFAULT accepts the embedded line breaks in the key string.
-    val privateKeyByte = Base64.decode(privateKeyBase64, Base64.DEFAULT)
+    val publicKeyBytes = Base64.decode(publicKeyBase64, Base64.DEFAULT)
 
-    val keySpec = X509EncodedKeySpec(privateKeyByte)
+    val keySpec = X509EncodedKeySpec(publicKeyBytes)
     val keyFactory = KeyFactory.getInstance("RSA")
     // The cast holds because an RSA KeyFactory produces RSA public keys.
     return keyFactory.generatePublic(keySpec) as RSAPublicKey
