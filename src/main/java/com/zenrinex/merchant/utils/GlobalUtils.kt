@@ -199,9 +199,9 @@ object GlobalUtils {
             return 0
         }
         // getRealMetrics includes system bars, so this is the full physical height.
-        val displayIndex = context.windowManager.defaultDisplay
+        val display = context.windowManager.defaultDisplay
         val displayMetrics = DisplayMetrics()
-        displayIndex.getRealMetrics(displayMetrics)
+        display.getRealMetrics(displayMetrics)
         return displayMetrics.heightPixels
     }
 
@@ -236,23 +236,22 @@ object GlobalUtils {
      * @return true|false
      */
     private fun checkDeviceHasNavigationBar(activity: Activity): Boolean {
-        // displayMetrics holds the real full-screen size and realDisplayMetrics the size usable by
-        // the app. A positive gap in either direction, e.g. 2400 real vs 2280 usable, counts as a
-        // navigation bar.
+        // A positive gap between the real and the app-usable size in either direction, e.g. 2400
+        // real vs 2280 usable, counts as a navigation bar.
         var hasNavigationBar = false
         //屏幕真实尺寸大于应用可用尺寸时认为有navigation bar
         val windowManager = activity.getWindowManager()
         val display = windowManager.getDefaultDisplay()
-        val displayMetrics = DisplayMetrics()
-        display.getRealMetrics(displayMetrics)
-        val displayHeight = displayMetrics.heightPixels
-        val displayWidth = displayMetrics.widthPixels
         val realDisplayMetrics = DisplayMetrics()
-        display.getMetrics(realDisplayMetrics)
+        display.getRealMetrics(realDisplayMetrics)
         val realHeight = realDisplayMetrics.heightPixels
         val realWidth = realDisplayMetrics.widthPixels
+        val appDisplayMetrics = DisplayMetrics()
+        display.getMetrics(appDisplayMetrics)
+        val appHeight = appDisplayMetrics.heightPixels
+        val appWidth = appDisplayMetrics.widthPixels
         hasNavigationBar =
-            displayWidth - realWidth > 0 || displayHeight - realHeight > 0
+            realWidth - appWidth > 0 || realHeight - appHeight > 0
         return hasNavigationBar
     }
 
@@ -300,18 +299,18 @@ object GlobalUtils {
      * chance, then a uniform member of that group. Characters are therefore not uniform over all
      * symbols. A count of 0 gives an empty string.
      */
-    fun builderRandomNumber(randomNumber: Int): String {
+    fun builderRandomNumber(length: Int): String {
         val stringBuilder = StringBuilder()
         val random = Random()
-        for (i in 0 until randomNumber) {
-            val randomNumZero2One = randomNumZero2Two()
-            if (randomNumZero2One == 0) {
+        for (i in 0 until length) {
+            val randomGroup = randomNumZero2Two()
+            if (randomGroup == 0) {
                 val randomNum: Int = random.nextInt(Constant.MAJUSCULE.size)
                 stringBuilder.append(Constant.MAJUSCULE[randomNum])
-            } else if (randomNumZero2One == 1) {
+            } else if (randomGroup == 1) {
                 val randomNum: Int = random.nextInt(Constant.LOWERCASE.size)
                 stringBuilder.append(Constant.LOWERCASE[randomNum])
-            } else if (randomNumZero2One == 2) {
+            } else if (randomGroup == 2) {
                 val randomNum: Int = random.nextInt(Constant.ZERO2NINENUBER.size)
                 stringBuilder.append(Constant.ZERO2NINENUBER[randomNum])
             }
@@ -632,16 +631,16 @@ object GlobalUtils {
     fun printScreenInfo(activity: Activity?): String {
         activity?.let {
             // 获取屏幕像素密度
-            val density = DisplayMetrics()
-            activity.windowManager.defaultDisplay.getMetrics(density)
+            val displayMetrics = DisplayMetrics()
+            activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
 
             val heightPixels: Int = getScreenRealHeight(activity)
             val widthPixels: Int = getScreenRealWidth(activity)
-            val xdpi: Float = density.xdpi
-            val ydpi: Float = density.ydpi
-            val densityDpi = density.densityDpi
-            val screenDensity: Float = density.density
-            val scaledDensity: Float = density.scaledDensity
+            val xdpi: Float = displayMetrics.xdpi
+            val ydpi: Float = displayMetrics.ydpi
+            val densityDpi = displayMetrics.densityDpi
+            val screenDensity: Float = displayMetrics.density
+            val scaledDensity: Float = displayMetrics.scaledDensity
 
             val heightDP = heightPixels / screenDensity
             val widthDP = widthPixels / screenDensity
