@@ -64,12 +64,12 @@ class FullItemDecoration(@DimenRes lineHeight: Int = R.dimen.dp_10, @ColorRes li
             bottom = top - dividerSize
             divider!!.setBounds(left, bottom, right, top)
             divider!!.draw(canvas)
-            val top1 = child.left - params.leftMargin - dividerSize
-            val bottom1 = child.right + params.rightMargin + dividerSize
+            val left1 = child.left - params.leftMargin - dividerSize
+            val right1 = child.right + params.rightMargin + dividerSize
             // The second band sits directly below the bottom margin.
             val top2 = child.bottom + params.bottomMargin
             val bottom2 = top2 + dividerSize
-            divider!!.setBounds(top1, top2, bottom1, bottom2)
+            divider!!.setBounds(left1, top2, right1, bottom2)
             divider!!.draw(canvas)
         }
     }
