@@ -62,15 +62,15 @@ class FullItemDecoration(@DimenRes lineHeight: Int = R.dimen.dp_10, @ColorRes li
             // The band covers dividerSize pixels directly above the top margin; here bottom is the
             // smaller y, so it is passed as the rect's top.
             bottom = top - dividerSize
-            divider!!.setBounds(left, bottom, right, top)
-            divider!!.draw(canvas)
+            divider.setBounds(left, bottom, right, top)
+            divider.draw(canvas)
             val left1 = child.left - params.leftMargin - dividerSize
             val right1 = child.right + params.rightMargin + dividerSize
             // The second band sits directly below the bottom margin.
             val top2 = child.bottom + params.bottomMargin
             val bottom2 = top2 + dividerSize
-            divider!!.setBounds(left1, top2, right1, bottom2)
-            divider!!.draw(canvas)
+            divider.setBounds(left1, top2, right1, bottom2)
+            divider.draw(canvas)
         }
     }
 
@@ -95,13 +95,13 @@ class FullItemDecoration(@DimenRes lineHeight: Int = R.dimen.dp_10, @ColorRes li
             bottom = child.bottom + params.bottomMargin + dividerSize
             left = child.right + params.rightMargin
             right = left + dividerSize
-            divider!!.setBounds(left, top, right, bottom)
-            divider!!.draw(canvas)
+            divider.setBounds(left, top, right, bottom)
+            divider.draw(canvas)
             val left2 = child.left - params.leftMargin
             // The left band ends exactly at the outer edge of the left margin.
             val right2 = left2 - dividerSize
-            divider!!.setBounds(right2, top, right2 + dividerSize, bottom)
-            divider!!.draw(canvas)
+            divider.setBounds(right2, top, right2 + dividerSize, bottom)
+            divider.draw(canvas)
         }
     }
 
