@@ -5,7 +5,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 /**
  * Both values are required; baseResp can never be null here.
  */
-class WeiXinResultEvent(requestType: Int, resp1: BaseResp) : MessageEvent() {
+class WeiXinResultEvent(requestType: Int, baseResp: BaseResp) : MessageEvent() {
     val code = requestType
-    val baseResp = resp1
+    val baseResp = baseResp
 }

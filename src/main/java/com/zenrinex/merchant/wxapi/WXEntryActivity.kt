@@ -68,7 +68,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             // The event is sent only for a non-null response, but finish runs either way.
             WeiXinResultEvent(
                 requestType = resultType,
-                resp1 = baseResp,
+                baseResp = baseResp,
             ).sendMessageEvent()
         }
         finish()

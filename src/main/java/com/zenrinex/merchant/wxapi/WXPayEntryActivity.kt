@@ -68,11 +68,11 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                 }
             }
             LogUtils.d("微信回调 WXPayEntryActivity = errCode：" + baseResp.errCode + "，errStr：" + baseResp.errStr + "，transaction：" + baseResp.transaction + "，openId = " + baseResp.openId)
-            // Subscribers tell payment from login results only through resp1, since both
+            // Subscribers tell payment from login results only through baseResp, since both
             // activities send the same event type.
             WeiXinResultEvent(
                 requestType = resultType,
-                resp1 = baseResp,
+                baseResp = baseResp,
             ).sendMessageEvent()
         }
         // Closes even when the response is null, so no event is sent in that case.
