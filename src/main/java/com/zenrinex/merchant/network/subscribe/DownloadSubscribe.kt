@@ -37,10 +37,10 @@ class DownloadSubscribe(
                 try {
                     fileOutputStream = FileOutputStream(file)
                     // Copies in 1024-byte chunks until read returns -1 at end of stream.
-                    val b = ByteArray(1024)
-                    var j: Int
-                    while (inputStram.read(b).also { j = it } != -1) {
-                        fileOutputStream.write(b, 0, j)
+                    val bytes = ByteArray(1024)
+                    var len: Int
+                    while (inputStram.read(bytes).also { len = it } != -1) {
+                        fileOutputStream.write(bytes, 0, len)
                     }
                     bean.path = file.absolutePath
                     emitter.onNext(bean)
