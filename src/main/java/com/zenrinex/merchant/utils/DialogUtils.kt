@@ -265,13 +265,13 @@ object DialogUtils {
             //设置部分文字可点击
             // Both clickable ranges start the same activity class, cls, with the article the
             // login page opens: the service protocol (article 4) and the privacy policy (article 14).
-            val clickableSpan1: ClickableSpan = ServiceProtocolClickableSpan(this, cls)
-            val clickableSpan2: ClickableSpan = PrivacyPolicyClickableSpan(this, cls)
+            val serviceProtocolSpan: ClickableSpan = ServiceProtocolClickableSpan(this, cls)
+            val privacyPolicySpan: ClickableSpan = PrivacyPolicyClickableSpan(this, cls)
             // The fixed offsets 35–41 and 42–48 must fall inside user_protocol_content. If that
             // string is shorter than 48 characters, setSpan throws. If the wording changes, the
             // link ranges no longer line up with the words they mark.
-            builder.setSpan(clickableSpan1, 35, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            builder.setSpan(clickableSpan2, 42, 48, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(serviceProtocolSpan, 35, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(privacyPolicySpan, 42, 48, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             //设置部分文字颜色
             val foregroundColorSpan1 =
@@ -1151,7 +1151,7 @@ object DialogUtils {
                 }
             // The popup is built once per dialog and reused each time the reason field is tapped.
             // Only its width is recomputed before each show.
-            val window = refuseReasonPopupWindow(
+            val popupWindow = refuseReasonPopupWindow(
                 it,
                 list
             ) { selectedId, selectedName ->
@@ -1169,47 +1169,47 @@ object DialogUtils {
                             // Both specs use AT_MOST with (1 shl 30) - 1 = 1073741823, the largest
                             // size a MeasureSpec can hold. This lets the asterisk and label report
                             // their natural width with no real limit.
-                            val spec1 =
+                            val widthSpec =
                                 View.MeasureSpec.makeMeasureSpec(
                                     (1 shl 30) - 1,
                                     View.MeasureSpec.AT_MOST
                                 )
-                            val spec2 =
+                            val heightSpec =
                                 View.MeasureSpec.makeMeasureSpec(
                                     (1 shl 30) - 1,
                                     View.MeasureSpec.AT_MOST
                                 )
-                            tvAsterisk.measure(spec1, spec2)
-                            tvRefuseReasonText.measure(spec1, spec2)
+                            tvAsterisk.measure(widthSpec, heightSpec)
+                            tvRefuseReasonText.measure(widthSpec, heightSpec)
                             // The popup fills what is left of the row beside the asterisk and
                             // label. For example, a 1080 px screen, dp_30 at 90 px, a 30 px
                             // asterisk and a 200 px label give a popup 760 px wide.
-                            window.width =
+                            popupWindow.width =
                                 getScreenWidth() - R.dimen.dp_30.dimenResToInt() - tvAsterisk.measuredWidth  - tvRefuseReasonText.measuredWidth
                             // The negative y offset of dp_6 pulls the popup up so it overlaps the
                             // bottom edge of tvRefuseReason.
-                            window.showAsDropDown(
+                            popupWindow.showAsDropDown(
                                 tvRefuseReason, 0, -R.dimen.dp_6.dimenResToInt()
                             )
                         }
                     } else {
                         // Same measuring and anchoring as the delayed branch, but run at once
                         // because no keyboard has to close first.
-                        val spec1 =
+                        val widthSpec =
                             View.MeasureSpec.makeMeasureSpec(
                                 (1 shl 30) - 1,
                                 View.MeasureSpec.AT_MOST
                             )
-                        val spec2 =
+                        val heightSpec =
                             View.MeasureSpec.makeMeasureSpec(
                                 (1 shl 30) - 1,
                                 View.MeasureSpec.AT_MOST
                             )
-                        tvAsterisk.measure(spec1, spec2)
-                        tvRefuseReasonText.measure(spec1, spec2)
-                        window.width =
+                        tvAsterisk.measure(widthSpec, heightSpec)
+                        tvRefuseReasonText.measure(widthSpec, heightSpec)
+                        popupWindow.width =
                             getScreenWidth() - R.dimen.dp_30.dimenResToInt() - tvAsterisk.measuredWidth - tvRefuseReasonText.measuredWidth
-                        window.showAsDropDown(
+                        popupWindow.showAsDropDown(
                             tvRefuseReason, 0, -R.dimen.dp_6.dimenResToInt()
                         )
                     }
@@ -1249,12 +1249,12 @@ object DialogUtils {
     ): PopupWindow {
         // These are unbounded AT_MOST specs, as in the dialog above. The content is measured once
         // at its natural size so the popup height can be fixed before it is shown.
-        val spec1 =
+        val widthSpec =
             View.MeasureSpec.makeMeasureSpec(
                 (1 shl 30) - 1,
                 View.MeasureSpec.AT_MOST
             )
-        val spec2 =
+        val heightSpec =
             View.MeasureSpec.makeMeasureSpec(
                 (1 shl 30) - 1,
                 View.MeasureSpec.AT_MOST
@@ -1262,7 +1262,7 @@ object DialogUtils {
         val binding = PopupwindowRefuseReasonBinding.inflate(LayoutInflater.from(context))
         // This is created without a size. The height is set below from the measured content, and
         // the caller sets the width before every show.
-        val window = PopupWindow().apply {
+        val popupWindow = PopupWindow().apply {
             contentView = binding.root
             //表示{PopupWindow}是否具备获取焦点的能力
             isFocusable = true
@@ -1286,16 +1286,16 @@ object DialogUtils {
                 adapter.setOnItemClickListener { _, _, position ->
                     adapter.getItem(position).run {
                         selectListener.invoke(id.formatNullString(), name.formatNullString())
-                        window.dismiss()
+                        popupWindow.dismiss()
                     }
                 }
             }
-            clSuperView.measure(spec1, spec2)
+            clSuperView.measure(widthSpec, heightSpec)
         }
         // The height comes from the single measurement at construction, so it reflects the list
         // given here. It is not recalculated later.
-        window.height = binding.clSuperView.measuredHeight
-        return window
+        popupWindow.height = binding.clSuperView.measuredHeight
+        return popupWindow
     }
 
     /**
