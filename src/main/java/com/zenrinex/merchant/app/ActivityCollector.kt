@@ -40,10 +40,10 @@ object ActivityCollector {
     fun removeTaskAll(activity: Activity? = null) {
         // Cleared references and activities already finishing are skipped; the passed activity
         // stays open. Entries stay in the stack.
-        for (w in activityStack) {
-            val a = w.get()
-            if (!(a == null || a.isFinishing || a == activity)) {
-                a.finish()
+        for (ref in activityStack) {
+            val stackedActivity = ref.get()
+            if (!(stackedActivity == null || stackedActivity.isFinishing || stackedActivity == activity)) {
+                stackedActivity.finish()
             }
         }
     }
@@ -54,8 +54,8 @@ object ActivityCollector {
     fun removeTaskForActivity(vararg activityClass: Class<*>) {
         // With no classes given, nothing is closed.
         if (activityClass.isEmpty()) return
-        for (w in activityStack) {
-            val activity = w.get() ?: continue
+        for (ref in activityStack) {
+            val activity = ref.get() ?: continue
             for (cls in activityClass) {
                 // The class must match exactly, so subclasses stay open.
                 if (cls == activity.javaClass) {
