@@ -33,14 +33,14 @@ object ToastUtils {
      */
     private fun getToast(content: String?, @StringRes resId: Int?, duration: Int) {
         // A new view is inflated on every call with no parent, so toasts never share a view.
-        val tipsToast = View.inflate(AppApplication.appContext, R.layout.layout_toast_view, null)
+        val toastView = View.inflate(AppApplication.appContext, R.layout.layout_toast_view, null)
 
-        val tipsView = tipsToast.findViewById<AppCompatTextView>(R.id.tv_content)
+        val tipsView = toastView.findViewById<AppCompatTextView>(R.id.tv_content)
         // Text content takes priority over resId. If both are null, the text is set to null.
         tipsView.text = content ?: if (resId != null) AppApplication.appContext.resources.getString(resId) else null
 
         val toast = Toast(AppApplication.appContext)
-        toast.setView(tipsToast)
+        toast.setView(toastView)
         toast.setDuration(duration)
         // Anchored to the bottom, raised by the dp_110 dimension in pixels.
         toast.setGravity(Gravity.BOTTOM, 0, AppApplication.appContext.resources.getDimensionPixelOffset(R.dimen.dp_110))
