@@ -135,9 +135,9 @@ class OrderFragment : BaseMvpFragment<OrderPresenter, FragmentOrderBinding>(), O
                 // Measure with the largest size a MeasureSpec can carry and AT_MOST, so the list
                 // reports its natural height before the popup has laid it out; without this
                 // measuredHeight can still be 0 and the slide would not move.
-                val width = View.MeasureSpec.makeMeasureSpec((1 shl 30) - 1,View.MeasureSpec.AT_MOST)
-                val height = View.MeasureSpec.makeMeasureSpec((1 shl 30) - 1,View.MeasureSpec.AT_MOST)
-                orderCityContentView.measure(width,height)
+                val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 shl 30) - 1,View.MeasureSpec.AT_MOST)
+                val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 shl 30) - 1,View.MeasureSpec.AT_MOST)
+                orderCityContentView.measure(widthMeasureSpec,heightMeasureSpec)
                 // Start one full content height above the final spot and slide down to 0, e.g. a
                 // 600 px list animates from -600 to 0 over 300 ms. If this fails, 0 is used and
                 // the content simply appears without sliding.
@@ -169,9 +169,9 @@ class OrderFragment : BaseMvpFragment<OrderPresenter, FragmentOrderBinding>(), O
             searchPopupWindow?.showAsDropDown(binding.line)
             // 获取高度
             searchCityContentView.visible()
-            val width = View.MeasureSpec.makeMeasureSpec((1 shl 30) - 1,View.MeasureSpec.AT_MOST)
-            val height = View.MeasureSpec.makeMeasureSpec((1 shl 30) - 1,View.MeasureSpec.AT_MOST)
-            searchCityContentView.measure(width,height)
+            val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 shl 30) - 1,View.MeasureSpec.AT_MOST)
+            val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 shl 30) - 1,View.MeasureSpec.AT_MOST)
+            searchCityContentView.measure(widthMeasureSpec,heightMeasureSpec)
             val fromY = try {
                 // 高度反转
                 -(searchCityContentView.measuredHeight.toFloat())
