@@ -42,7 +42,7 @@ import com.zenrinex.merchant.widget.popupwindow.FullHeightPopupWindow
 
 class OrderFragment : BaseMvpFragment<OrderPresenter, FragmentOrderBinding>(), OrderView {
 
-    private lateinit var searchCityContentView : ConstraintLayout
+    private lateinit var searchContentView : ConstraintLayout
     private lateinit var orderCityContentView : RecyclerView
     private var orderCityPopupWindow : FullHeightPopupWindow? = null
     private var searchPopupWindow : FullHeightPopupWindow? = null
@@ -160,7 +160,7 @@ class OrderFragment : BaseMvpFragment<OrderPresenter, FragmentOrderBinding>(), O
             }
         }
 
-        // The search popup and searchCityContentView are built in initView, so they exist by the
+        // The search popup and searchContentView are built in initView, so they exist by the
         // time this can be clicked.
         binding.llSearchView.setOnClickListener {
             // 箭头重置动画
@@ -168,13 +168,13 @@ class OrderFragment : BaseMvpFragment<OrderPresenter, FragmentOrderBinding>(), O
             // 底部弹窗显示
             searchPopupWindow?.showAsDropDown(binding.line)
             // 获取高度
-            searchCityContentView.visible()
+            searchContentView.visible()
             val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 shl 30) - 1,View.MeasureSpec.AT_MOST)
             val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((1 shl 30) - 1,View.MeasureSpec.AT_MOST)
-            searchCityContentView.measure(widthMeasureSpec,heightMeasureSpec)
+            searchContentView.measure(widthMeasureSpec,heightMeasureSpec)
             val fromY = try {
                 // 高度反转
-                -(searchCityContentView.measuredHeight.toFloat())
+                -(searchContentView.measuredHeight.toFloat())
             }catch (ex : Exception){
                 LogUtils.d("订单搜索平移Y转换发生错误 = $ex")
                 0f
@@ -182,7 +182,7 @@ class OrderFragment : BaseMvpFragment<OrderPresenter, FragmentOrderBinding>(), O
             val translateAnimation = TranslateAnimation(0f,0f,fromY,0f)
             translateAnimation.duration = 350
             translateAnimation.fillAfter = true
-            searchCityContentView.animation = translateAnimation
+            searchContentView.animation = translateAnimation
         }
     }
 
@@ -254,7 +254,7 @@ class OrderFragment : BaseMvpFragment<OrderPresenter, FragmentOrderBinding>(), O
         val etContacts = contentView.findViewById<AppCompatEditText>(R.id.et_contacts)
         val etMassagistName = contentView.findViewById<AppCompatEditText>(R.id.et_massagist_name)
         val etOrderNumber = contentView.findViewById<AppCompatEditText>(R.id.et_search_order_number)
-        searchCityContentView = contentView.findViewById(R.id.cl_search_view)
+        searchContentView = contentView.findViewById(R.id.cl_search_view)
         searchPopupWindow = FullHeightPopupWindow(contentView)
         searchPopupWindow?.isOutsideTouchable = true
         searchPopupWindow?.animationStyle = R.style.PopupWindowDefaultAnimation
