@@ -63,7 +63,7 @@ class MainActivityTest {
         assertEquals("￥26800.50", text(R.id.tv_account_balance))
         assertEquals(listOf("412", "35600.00", "36%"), home.adapter<HomeMerchantStatisticsDataItemBean>("merchantStatisticsDataAdapter").data.map { it.data })
         assertEquals(listOf("3", "2", "5", "398", "1"), orders.data.map { it.number })
-        val tools = listOf(1, 2, 3).map { home.adapter<HomeToolsCenterItemBean>("homeIconAdapter$it").data }
+        val tools = listOf("toolsAdapter", "refundToolsAdapter", "accountToolsAdapter").map { home.adapter<HomeToolsCenterItemBean>(it).data }
         assertEquals(listOf(8, 7, 7), tools.map { it.size })
         assertEquals("2", tools[0].single { it.activity == NewMassagistEnterActivity::class.java }.number)
         awaitDialog("平台将于本周六 02:00-04:00 升级维护，期间暂停接单。")

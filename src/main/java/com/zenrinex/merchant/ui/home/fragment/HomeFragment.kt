@@ -79,9 +79,9 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
     private val homeOrderInfoAdapter: HomeOrderInfoAdapter by lazy {
         HomeOrderInfoAdapter()
     }
-    private val homeIconAdapter1: HomeToolsCenterAdapter by lazy { HomeToolsCenterAdapter() }
-    private val homeIconAdapter2: HomeToolsCenterAdapter by lazy { HomeToolsCenterAdapter() }
-    private val homeIconAdapter3: HomeToolsCenterAdapter by lazy { HomeToolsCenterAdapter() }
+    private val toolsAdapter: HomeToolsCenterAdapter by lazy { HomeToolsCenterAdapter() }
+    private val refundToolsAdapter: HomeToolsCenterAdapter by lazy { HomeToolsCenterAdapter() }
+    private val accountToolsAdapter: HomeToolsCenterAdapter by lazy { HomeToolsCenterAdapter() }
     /**
      * The cached logo is kept so the avatar screen receives it as "cache_logo".
      */
@@ -132,15 +132,15 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
         }
         binding.rvHomeIcon1.apply {
             layoutManager = GridLayoutManager(context, 4)
-            adapter = homeIconAdapter1
+            adapter = toolsAdapter
         }
         binding.rvHomeIcon2.apply {
             layoutManager = GridLayoutManager(context, 4)
-            adapter = homeIconAdapter2
+            adapter = refundToolsAdapter
         }
         binding.rvHomeIcon3.apply {
             layoutManager = GridLayoutManager(context, 4)
-            adapter = homeIconAdapter3
+            adapter = accountToolsAdapter
         }
     }
 
@@ -180,9 +180,9 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
         )
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         homeOrderInfoAdapter.setOnItemClickListener(this)
-        homeIconAdapter1.setOnItemClickListener(this)
-        homeIconAdapter2.setOnItemClickListener { _, _, position ->
-            val activity = homeIconAdapter2.data[position].activity
+        toolsAdapter.setOnItemClickListener(this)
+        refundToolsAdapter.setOnItemClickListener { _, _, position ->
+            val activity = refundToolsAdapter.data[position].activity
             if (null != activity) {
                 if (activity == ShopWechatAppActivity::class.java) {
                     // With no home info loaded yet, tapping the shop mini program icon does
@@ -200,8 +200,8 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
                 }
             }
         }
-        homeIconAdapter3.setOnItemClickListener { _, _, position ->
-            val activity = homeIconAdapter3.data[position].activity
+        accountToolsAdapter.setOnItemClickListener { _, _, position ->
+            val activity = accountToolsAdapter.data[position].activity
             if (null != activity) {
                 // The WebView entry always opens a fixed article id with the privacy policy title.
                 // Other entries start their activity with no extras.
@@ -286,9 +286,9 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
                 notificationOrderFragment(position + 1)
             }
         } else if (adapter is HomeToolsCenterAdapter) {
-            // Only homeIconAdapter1 is registered with this listener, so its data is the list that
-            // position indexes. Adapters 2 and 3 use their own lambdas.
-            val list = homeIconAdapter1.data
+            // Only toolsAdapter is registered with this listener, so its data is the list that
+            // position indexes. refundToolsAdapter and accountToolsAdapter use their own lambdas.
+            val list = toolsAdapter.data
             val homeToolsCenterItemBean: HomeToolsCenterItemBean = list[position]
             when (homeToolsCenterItemBean.intent) {
                 "to_other_activity" -> {
@@ -533,9 +533,9 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
     }
 
     override fun setToolsCenter(
-        list1: List<HomeToolsCenterItemBean>,
-        list2: List<HomeToolsCenterItemBean>,
-        list3: MutableList<HomeToolsCenterItemBean>,
+        toolsList: List<HomeToolsCenterItemBean>,
+        refundToolsList: List<HomeToolsCenterItemBean>,
+        accountToolsList: MutableList<HomeToolsCenterItemBean>,
         massagistEnterMessage: String,
         merchantId: String,
         phone: String,
@@ -543,22 +543,22 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
     ) {
         // This is stored for ProjectManagementActivity, which receives it as "platform".
         this.merchantPlatform = merchantPlatform
-        // The badge is set only for a non-blank count other than "0". It is written into list1
+        // The badge is set only for a non-blank count other than "0". It is written into toolsList
         // before the adapter receives the list.
         if (massagistEnterMessage.isNotBlank() && massagistEnterMessage != "0") {
-            list1.forEach {
+            toolsList.forEach {
                 if (NewMassagistEnterActivity::class.java == it.activity) {
                     it.number = massagistEnterMessage
                 }
             }
         }
-        homeIconAdapter1.setList(list1)
-        homeIconAdapter2.setList(list2)
+        toolsAdapter.setList(toolsList)
+        refundToolsAdapter.setList(refundToolsList)
         // the last tool is only kept for one specific account outside the preview build
         if ("https://www.merchant-app.example/".contains("p9") || "35" != merchantId || "13000000000" != phone) {
-            list3.removeAt(list3.size - 1)
+            accountToolsList.removeAt(accountToolsList.size - 1)
         }
-        homeIconAdapter3.setList(list3)
+        accountToolsAdapter.setList(accountToolsList)
     }
 
     override fun getShopStatus(): String {

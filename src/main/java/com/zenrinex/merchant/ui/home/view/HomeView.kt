@@ -85,16 +85,16 @@ interface HomeView {
     /**
      * 设置ToolsCenter界面数据
      * @param tools                  工具
-     * @param discover               新発现
-     * @param cheapBuy               优惠购买
+     * @param refundTools            退款管理等工具
+     * @param accountTools           账户与认证等工具
      * @param massagistEnterMessage  技师入驻提示信息
      * @param merchantId             商家id
      * @param phone                  手机号
      * @param merchantPlatform       商家平台
      */
     fun setToolsCenter(
-        tools: List<HomeToolsCenterItemBean>, discover: List<HomeToolsCenterItemBean>,
-        cheapBuy: MutableList<HomeToolsCenterItemBean>,
+        tools: List<HomeToolsCenterItemBean>, refundTools: List<HomeToolsCenterItemBean>,
+        accountTools: MutableList<HomeToolsCenterItemBean>,
         massagistEnterMessage: String, merchantId: String,
         phone: String, merchantPlatform: String
     )
