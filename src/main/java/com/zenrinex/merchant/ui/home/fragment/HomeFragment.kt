@@ -357,7 +357,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
         this.shopStatus = shopStatus
         // Status "1" and "2" show the open and closed icon. Any other value hides the icon, shows
         // the server's status name instead, and the toast falls back to a blank string.
-        val showToast = when (shopStatus) {
+        val toastText = when (shopStatus) {
             "1" -> {
                 binding.ivShopStatus.visible()
                 binding.tvShopStatus.gone()
@@ -380,7 +380,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
         // Only a change made from this screen passes needRefresh, which shows the toast and
         // reloads everything.
         if (needRefresh) {
-            showToast.showToast()
+            toastText.showToast()
             defaultLoadData()
         }
     }
@@ -444,14 +444,14 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
                 ) {
                     // Only merchantType "2" goes to exclusive agency city management. "1" and any
                     // other value use CityManageActivity.
-                    val javaClass = if (merchantType == "1") {
+                    val cityManageActivityClass = if (merchantType == "1") {
                         CityManageActivity::class.java
                     } else if (merchantType == "2") {
                         ExclusiveAgencyCityManageActivity::class.java
                     } else {
                         CityManageActivity::class.java
                     }
-                    startToActivity(javaClass, Bundle().apply { putString("type", "launch_type_home") })
+                    startToActivity(cityManageActivityClass, Bundle().apply { putString("type", "launch_type_home") })
                 }
             }
             else -> {
