@@ -467,9 +467,9 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
             // a base URL containing "p9" opens the preview mini program
             if ("https://www.merchant-app.example/".contains("p9")) {
                 //1.开发版；2.体验版；0.正式版
-                it.miniprogramType = 2
+                it.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
             } else {
-                it.miniprogramType = 0
+                it.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
             }
             wxApi.sendReq(it)
             // When this is set, the next onResume reloads home data once and then clears it, so
