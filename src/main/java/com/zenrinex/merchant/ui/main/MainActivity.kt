@@ -131,8 +131,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * 清除底部导航栏长按事件
      */
     private fun clearBottomNavigationBarLongClickListener() {
-        for (intValue in bottomBarMenuIdList) {
-            val view = binding.bottomNavigationBar.getChildAt(0).findViewById<View>(intValue)
+        for (menuId in bottomBarMenuIdList) {
+            val view = binding.bottomNavigationBar.getChildAt(0).findViewById<View>(menuId)
             // Consuming the long press keeps the default long-press handling from running.
             view.setOnLongClickListener { true }
         }
