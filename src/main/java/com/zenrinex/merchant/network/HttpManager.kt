@@ -94,7 +94,7 @@ object HttpManager {
         // OkHttp calls this after a challenge response; returning null hands that response back to
         // the caller unchanged.
         return Authenticator { route, response ->
-            if (response.code == 401) {
+            if (response.code == NetworkConstant.ErrorCode.UNAUTHORIZED) {
                 val token = KVCacheUtils.token
                 val refreshToken =
                     JsonUtils.jsonToObj(token, TokenBean::class.java).refresh_token.formatNullString()
@@ -133,7 +133,7 @@ object HttpManager {
         try {
             response = call.execute()
             // 402 means the refresh itself was rejected
-            token = if (response.code == 402) {
+            token = if (response.code == NetworkConstant.ErrorCode.UNAUTHORIZED_RELOGIN) {
                 null
             } else {
                 val responseBody = response.body

@@ -3,6 +3,7 @@ package com.zenrinex.merchant.network.exception
 import android.net.ParseException
 import com.google.gson.JsonParseException
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.app.NetworkConstant.ErrorCode
 import com.zenrinex.merchant.extension.resIdToString
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -18,20 +19,20 @@ object ExceptionHandle {
     fun handleException(throwable: Throwable): ResponseThrowable {
         var ex: ResponseThrowable
         if (throwable is HttpException) {
-            // 401 and 402 keep their HTTP code and share the same message. Any other status except
-            // 504 becomes 6000.
+            // UNAUTHORIZED (401) and UNAUTHORIZED_RELOGIN (402) keep their HTTP code and share the
+            // same message. Any other status except GATEWAY_TIMEOUT (504) becomes SYSTEM_BUSY (6000).
             ex = when (throwable.code()) {
-                401 -> {
-                    ResponseThrowable(throwable, 401, resIdToString(R.string.token_overdue))
+                ErrorCode.UNAUTHORIZED -> {
+                    ResponseThrowable(throwable, ErrorCode.UNAUTHORIZED, resIdToString(R.string.token_overdue))
                 }
-                402 -> {
-                    ResponseThrowable(throwable, 402, resIdToString(R.string.token_overdue))
+                ErrorCode.UNAUTHORIZED_RELOGIN -> {
+                    ResponseThrowable(throwable, ErrorCode.UNAUTHORIZED_RELOGIN, resIdToString(R.string.token_overdue))
                 }
-                504 -> {
-                    ResponseThrowable(throwable, 6004, resIdToString(R.string.no_network))
+                ErrorCode.GATEWAY_TIMEOUT -> {
+                    ResponseThrowable(throwable, ErrorCode.NO_NETWORK, resIdToString(R.string.no_network))
                 }
                 else -> {
-                    ResponseThrowable(throwable, 6000, resIdToString(R.string.system_busy))
+                    ResponseThrowable(throwable, ErrorCode.SYSTEM_BUSY, resIdToString(R.string.system_busy))
                 }
             }
         } else if (throwable is ServerException) {
@@ -46,18 +47,18 @@ object ExceptionHandle {
             || throwable is JSONException
             || throwable is ParseException
         ) {
-            ex = ResponseThrowable(throwable, 6001, resIdToString(R.string.parsing_exception))
+            ex = ResponseThrowable(throwable, ErrorCode.PARSING_EXCEPTION, resIdToString(R.string.parsing_exception))
         } else if (throwable is ConnectException
             || throwable is UnknownHostException
         ) {
-            // Connection and DNS failures share code 6000 with unexpected HTTP statuses.
-            ex = ResponseThrowable(throwable, 6000, resIdToString(R.string.system_busy))
+            // Connection and DNS failures share SYSTEM_BUSY (6000) with unexpected HTTP statuses.
+            ex = ResponseThrowable(throwable, ErrorCode.SYSTEM_BUSY, resIdToString(R.string.system_busy))
         } else if (throwable is SSLHandshakeException) {
-            ex = ResponseThrowable(throwable, 6002, resIdToString(R.string.ssl_exception))
+            ex = ResponseThrowable(throwable, ErrorCode.SSL_EXCEPTION, resIdToString(R.string.ssl_exception))
         } else if (throwable is SocketTimeoutException) {
-            ex = ResponseThrowable(throwable, 6003, resIdToString(R.string.connection_timeout))
+            ex = ResponseThrowable(throwable, ErrorCode.CONNECTION_TIMEOUT, resIdToString(R.string.connection_timeout))
         } else {
-            ex = ResponseThrowable(throwable, 6005, resIdToString(R.string.unknown_exception))
+            ex = ResponseThrowable(throwable, ErrorCode.UNKNOWN_EXCEPTION, resIdToString(R.string.unknown_exception))
         }
         return ex
     }

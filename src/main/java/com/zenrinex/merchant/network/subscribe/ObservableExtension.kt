@@ -6,6 +6,7 @@ import androidx.annotation.StringRes
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.app.NetworkConstant.ErrorCode
 import com.zenrinex.merchant.extension.resIdToString
 import com.zenrinex.merchant.extension.showToast
 import com.zenrinex.merchant.network.exception.ResponseThrowable
@@ -51,8 +52,8 @@ fun <T> Observable<T>.subscribeDefault(
                     when (code) {
                         // Codes 401 and 402 end the session. The user is logged out, and neither
                         // onFailed nor a toast is used, so callers never receive these two codes.
-                        401,
-                        402 -> {
+                        ErrorCode.UNAUTHORIZED,
+                        ErrorCode.UNAUTHORIZED_RELOGIN -> {
                             // 注销登录
                             GlobalUtils.logout(activity)
                         }
@@ -74,7 +75,7 @@ fun <T> Observable<T>.subscribeDefault(
                         // paired with the no_network text. It lets callers tell this case apart
                         // from codes sent by the server.
                         onFailed(
-                            6004,
+                            ErrorCode.NO_NETWORK,
                             R.string.no_network.resIdToString()
                         )
                     } else {
@@ -127,8 +128,8 @@ fun <T> Observable<T>.subscribeLoading(
                 // 有网络
                 true -> {
                     when (code) {
-                        401,
-                        402 -> {
+                        ErrorCode.UNAUTHORIZED,
+                        ErrorCode.UNAUTHORIZED_RELOGIN -> {
                             // 注销登录
                             GlobalUtils.logout(activity)
                         }
@@ -152,7 +153,7 @@ fun <T> Observable<T>.subscribeLoading(
                     // above wait for it.
                     if (onFailed != null) {
                         onFailed(
-                            6004,
+                            ErrorCode.NO_NETWORK,
                             R.string.no_network.resIdToString()
                         )
                     } else {
@@ -206,8 +207,8 @@ fun <T> Observable<T>.subscribeLoadingTitle(
                 // 有网络
                 true -> {
                     when (code) {
-                        401,
-                        402 -> {
+                        ErrorCode.UNAUTHORIZED,
+                        ErrorCode.UNAUTHORIZED_RELOGIN -> {
                             // 注销登录
                             GlobalUtils.logout(activity)
                         }
@@ -227,7 +228,7 @@ fun <T> Observable<T>.subscribeLoadingTitle(
                 false -> {
                     if (onFailed != null) {
                         onFailed(
-                            6004,
+                            ErrorCode.NO_NETWORK,
                             R.string.no_network.resIdToString()
                         )
                     } else {
@@ -277,8 +278,8 @@ fun <T> Observable<T>.subscribeMultipleStatusViewIntact(
                 // 有网络
                 true -> {
                     when (code) {
-                        401,
-                        402 -> {
+                        ErrorCode.UNAUTHORIZED,
+                        ErrorCode.UNAUTHORIZED_RELOGIN -> {
                             // 注销登录
                             multipleStatusView.showContent()
                             // The loading page is replaced by content before logging out, so it is
@@ -307,7 +308,7 @@ fun <T> Observable<T>.subscribeMultipleStatusViewIntact(
                     // errors leave the error page.
                     if (onFailed != null) {
                         onFailed(
-                            6004,
+                            ErrorCode.NO_NETWORK,
                             R.string.no_network.resIdToString()
                         )
                     } else {
@@ -356,8 +357,8 @@ fun <T> Observable<T>.subscribeMultipleStatusViewFirst(
                 // 有网络
                 true -> {
                     when (code) {
-                        401,
-                        402 -> {
+                        ErrorCode.UNAUTHORIZED,
+                        ErrorCode.UNAUTHORIZED_RELOGIN -> {
                             // 注销登录
                             multipleStatusView.showContent()
                             GlobalUtils.logout(activity)
@@ -382,7 +383,7 @@ fun <T> Observable<T>.subscribeMultipleStatusViewFirst(
                     multipleStatusView.showContent()
                     if (onFailed != null) {
                         onFailed(
-                            6004,
+                            ErrorCode.NO_NETWORK,
                             R.string.no_network.resIdToString()
                         )
                     } else {
@@ -432,8 +433,8 @@ fun <T> Observable<T>.subscribeSwipeRefreshLayoutFirst(
                 // 有网络
                 true -> {
                     when (code) {
-                        401,
-                        402 -> {
+                        ErrorCode.UNAUTHORIZED,
+                        ErrorCode.UNAUTHORIZED_RELOGIN -> {
                             // 注销登录
                             SwipeRefreshLayoutUtils.hideSwipeRefreshLayout(swipeRefreshLayout)
                             GlobalUtils.logout(activity)
@@ -463,7 +464,7 @@ fun <T> Observable<T>.subscribeSwipeRefreshLayoutFirst(
                     SwipeRefreshLayoutUtils.hideSwipeRefreshLayout(swipeRefreshLayout)
                     if (onFailed != null) {
                         onFailed(
-                            6004,
+                            ErrorCode.NO_NETWORK,
                             R.string.no_network.resIdToString()
                         )
                     } else {
@@ -509,8 +510,8 @@ fun <T> Observable<T>.subscribeSwipeRefreshLayoutRefresh(
                 // 有网络
                 true -> {
                     when (code) {
-                        401,
-                        402 -> {
+                        ErrorCode.UNAUTHORIZED,
+                        ErrorCode.UNAUTHORIZED_RELOGIN -> {
                             // 注销登录
                             SwipeRefreshLayoutUtils.hideSwipeRefreshLayout(swipeRefreshLayout)
                             GlobalUtils.logout(activity)
@@ -537,7 +538,7 @@ fun <T> Observable<T>.subscribeSwipeRefreshLayoutRefresh(
                     SwipeRefreshLayoutUtils.hideSwipeRefreshLayout(swipeRefreshLayout)
                     if (onFailed != null) {
                         onFailed(
-                            6004,
+                            ErrorCode.NO_NETWORK,
                             R.string.no_network.resIdToString()
                         )
                     } else {
@@ -578,8 +579,8 @@ fun <T> Observable<T>.subscribeLoadMore(
                 // 有网络
                 true -> {
                     when (code) {
-                        401,
-                        402 -> {
+                        ErrorCode.UNAUTHORIZED,
+                        ErrorCode.UNAUTHORIZED_RELOGIN -> {
                             // 注销登录
                             adapter.loadMoreModule.loadMoreComplete()
                             // Session-ending codes complete the load rather than fail it, so the
@@ -604,7 +605,7 @@ fun <T> Observable<T>.subscribeLoadMore(
                     // Offline also marks the load as failed, the same as a server error.
                     if (onFailed != null) {
                         onFailed(
-                            6004,
+                            ErrorCode.NO_NETWORK,
                             R.string.no_network.resIdToString()
                         )
                     } else {

@@ -1,6 +1,7 @@
 package com.zenrinex.merchant.network.subscribe
 
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.app.NetworkConstant.ErrorCode
 import com.zenrinex.merchant.bean.FileBean
 import com.zenrinex.merchant.extension.resIdToString
 import com.zenrinex.merchant.network.exception.ResponseThrowable
@@ -38,7 +39,7 @@ class UploadSubscribe(private val bean: FileBean) : ObservableOnSubscribe<FileBe
                         emitter.onError(
                             ResponseThrowable(
                             Throwable(),
-                            6006,
+                            ErrorCode.UPLOAD_FAILED,
                             R.string.upload_failed.resIdToString(),
                             null
                         )
