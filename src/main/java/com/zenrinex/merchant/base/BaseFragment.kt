@@ -55,8 +55,8 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment(), View.OnClickListen
         // getViewBinding(), so an override must not use binding.
         baseBinding.titleBar.tvTitle.text = getString(setTitle())
         _binding = getViewBinding()
-        // Passing -1 for both sizes is MATCH_PARENT, so the subclass layout fills the container.
-        baseBinding.clViewContainer.addView(binding.root, ViewGroup.LayoutParams(-1, -1))
+        // MATCH_PARENT for both sizes makes the subclass layout fill the container.
+        baseBinding.clViewContainer.addView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         initImmersionBar()
         baseBinding.titleBar.ivRightImage.setOnClickListener(this)
         baseBinding.titleBar.tvRightText.setOnClickListener(this)

@@ -17,7 +17,7 @@ open class FullHeightPopupWindow(contentView: View) :
     override fun showAsDropDown(anchor: View) {
         // WRAP_CONTENT (-2) heights are left alone. Only fixed or MATCH_PARENT heights are
         // clamped.
-        if (Build.VERSION.SDK_INT >= 24 && height != -2) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && height != ViewGroup.LayoutParams.WRAP_CONTENT) {
             if (contentView.context is Activity) {
                 val activity = contentView.context as Activity
                 val contentHeight = GlobalUtils.getContentHeight(activity)
