@@ -5,6 +5,7 @@ import android.os.Build
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.BottomNavBarStyle
@@ -123,7 +124,7 @@ object PictureSelectorStyleUtils {
      * @param maxSelectNumber 最大选择数量,默认1
      * @param minSelectNumber 最小选择数量,默认1
      * @param imageSpanCount 每行显示数量,默认4
-     * @param selectionMode 选择模式,默认2
+     * @param selectionMode 选择模式,默认SelectModeConfig.MULTIPLE
      * @param isCamera 是否显示相机,默认false
      * @param isGif 是否显示gif,默认false
      * @param isPreviewImage 是否可预览图,默认true
@@ -141,7 +142,7 @@ object PictureSelectorStyleUtils {
         maxSelectNumber: Int = 1,
         minSelectNumber: Int = 1,
         imageSpanCount: Int = 4,
-        selectionMode: Int = 2,
+        selectionMode: Int = SelectModeConfig.MULTIPLE,
         isCamera: Boolean = false,
         isGif: Boolean = false,
         isPreviewImage: Boolean = true,
@@ -207,7 +208,7 @@ object PictureSelectorStyleUtils {
                                 if (media.isCompressed) {
                                     //压缩图
                                     media.compressPath
-                                } else if (version > 28) {
+                                } else if (version > Build.VERSION_CODES.P) {
                                     //原图
                                     media.sandboxPath
                                 } else {
@@ -258,7 +259,7 @@ object PictureSelectorStyleUtils {
                                     if (media.isCompressed) {
                                         //压缩图
                                         path = media.compressPath
-                                    } else if (version > 28) {
+                                    } else if (version > Build.VERSION_CODES.P) {
                                         //原图
                                         path = media.sandboxPath
                                     } else {

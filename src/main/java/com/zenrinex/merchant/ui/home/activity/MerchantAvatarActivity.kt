@@ -1,6 +1,7 @@
 package com.zenrinex.merchant.ui.home.activity
 
 import androidx.activity.result.contract.ActivityResultContracts
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.zenrinex.merchant.R
 import com.zenrinex.merchant.base.BaseMvpActivity
@@ -166,7 +167,7 @@ class MerchantAvatarActivity : BaseMvpActivity<MerchantAvatarPresenter, Activity
         // earlier audit failure.
         PictureSelectorStyleUtils.pictureSelectorShow(
             context = context,
-            selectionMode = 2,
+            selectionMode = SelectModeConfig.MULTIPLE,
             resultPathListener = { merchantAvatarPath ->
                 this.merchantAvatarPath = merchantAvatarPath
                 editStatus = true
