@@ -1,6 +1,7 @@
 package com.zenrinex.merchant.ui.mine.activity
 
 import android.os.CountDownTimer
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import com.zenrinex.merchant.R
 import com.zenrinex.merchant.base.BaseMvpActivity
@@ -28,7 +29,7 @@ class ChangeStandbyPhoneActivity : BaseMvpActivity<ChangeStandbyPhonePresenter, 
     private val safetyVerificationActivityForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (RESULT_OK == it.resultCode) {
-                R.string.standby_phone_tips_3.showToast(1)
+                R.string.standby_phone_tips_3.showToast(Toast.LENGTH_LONG)
                 getCode = true
                 // The countdown starts only after verification succeeds, not when the code view is
                 // tapped.

@@ -1,5 +1,6 @@
 package com.zenrinex.merchant.ui.tools.activity
 
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.zenrinex.merchant.R
@@ -71,7 +72,7 @@ class LegalPersonAuthenticationActivity : BaseMvpActivity<LegalPersonAuthenticat
                 // an upload fails this check whenever the contact name is non-empty. On a mismatch
                 // the screen goes back to the upload view with its tips.
                 if (legalPersonName != ocrLegalPersonName) {
-                    R.string.legal_person_info_upload_tips_4.showToast(1)
+                    R.string.legal_person_info_upload_tips_4.showToast(Toast.LENGTH_LONG)
                     binding.llLegalPersonInfo.visible()
                     binding.llLegalPersonFaceAuthentication.gone()
                     binding.llLegalPersonAuthenticationSuccess.gone()
