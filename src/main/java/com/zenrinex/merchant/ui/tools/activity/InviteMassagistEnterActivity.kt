@@ -223,10 +223,10 @@ class InviteMassagistEnterActivity : BaseActivity<ActivityInviteMassagistEnterBi
         // 地址含 p9 时分享体验版(2)，否则分享正式版(0)
         miniProgram.miniprogramType = when ("https://www.merchant-app.example/".contains("p9")) {
             true -> {
-                2
+                WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW
             }
             false -> {
-                0
+                WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
             }
         }
 
