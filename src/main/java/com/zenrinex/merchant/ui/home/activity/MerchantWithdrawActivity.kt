@@ -3,6 +3,7 @@ package com.zenrinex.merchant.ui.home.activity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.activity.result.ActivityResultLauncher
@@ -136,9 +137,9 @@ class MerchantWithdrawActivity : BaseMvpActivity<MerchantWithdrawPresenter, Acti
                         formatNullString(item.account_type_name) + "(" + formatNullString(item.account_no) + ")"
                     }
                     // The button id is taken from account_id so that the checked id leads back to
-                    // the account. A null id becomes -1, which equals View.NO_ID, the value
-                    // RadioGroup reports when nothing is checked.
-                    this.id = item.account_id?.toInt() ?: -1
+                    // the account. A null id becomes View.NO_ID (-1), the value RadioGroup reports
+                    // when nothing is checked.
+                    this.id = item.account_id?.toInt() ?: View.NO_ID
                     // The tag keeps the account id as a string, beside the numeric view id.
                     tag = formatNullString(item.account_id)
                 }

@@ -1,5 +1,6 @@
 package com.zenrinex.merchant.ui.home.presenter
 
+import android.view.View
 import com.zenrinex.merchant.R
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.event.PaySucceedEvent
@@ -101,9 +102,9 @@ class MerchantWithdrawPresenter : BasePresenter<MerchantWithdrawActivity>() {
         }
 
         val radioButtonId = view.getRadioGroup().checkedRadioButtonId
-        // -1 means no account button is checked. Otherwise the checked button's view id is sent as
-        // account_id, so button ids must equal account ids.
-        if (-1 == radioButtonId) {
+        // View.NO_ID means no account button is checked. Otherwise the checked button's view id is
+        // sent as account_id, so button ids must equal account ids.
+        if (View.NO_ID == radioButtonId) {
             R.string.proceeds_account_tips.showToast()
             return
         }
