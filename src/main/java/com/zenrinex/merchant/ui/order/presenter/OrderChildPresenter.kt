@@ -1,6 +1,7 @@
 package com.zenrinex.merchant.ui.order.presenter
 
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.extension.showToast
 import com.zenrinex.merchant.network.request.encrypt
@@ -29,7 +30,7 @@ class OrderChildPresenter : BasePresenter<OrderChildFragment>() {
         // The page number comes from the view, and page_size is fixed at 10, so each response adds
         // at most one page.
         map["page"] = "${view.getPage()}"
-        map["page_size"] = "10"
+        map["page_size"] = NetworkConstant.PAGE_SIZE
         map["v_code"] = "v2"
         val observable: Observable<OrderListBean> = model.getOrderList(map.encrypt(), view)
         // The request type selects how loading and errors are shown

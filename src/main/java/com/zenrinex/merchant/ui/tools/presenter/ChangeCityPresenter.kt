@@ -2,6 +2,7 @@ package com.zenrinex.merchant.ui.tools.presenter
 
 import android.app.Activity.RESULT_OK
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.extension.formatNullString
 import com.zenrinex.merchant.extension.resIdToString
@@ -83,7 +84,7 @@ class ChangeCityPresenter : BasePresenter<ChangeCityActivity>() {
         val builder = mutableMapOf(
             "city_id" to view.getCityId(),
             "page" to view.getPage().toString(),
-            "page_size" to "10"
+            "page_size" to NetworkConstant.PAGE_SIZE
         )
         // Only 2000 and 4000 are handled. Load-more failures show a toast instead of the error
         // dialog.

@@ -1,5 +1,6 @@
 package com.zenrinex.merchant.ui.tools.presenter
 
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.extension.formatNullString
 import com.zenrinex.merchant.extension.showToast
@@ -54,7 +55,7 @@ class ChangeMerchantMassagistPresenter : BasePresenter<ChangeMerchantMassagistAc
         val builder = mutableMapOf(
             "type" to view.getStatus(),
             "page" to view.getPage().toString(),
-            "page_size" to "10"
+            "page_size" to NetworkConstant.PAGE_SIZE
         )
         val observable = model.getChangeMerchantMassagistInfo(builder.encrypt(), view)
         when (requestType) {

@@ -1,5 +1,6 @@
 package com.zenrinex.merchant.ui.tools.presenter
 
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.extension.showToast
 import com.zenrinex.merchant.network.request.encrypt
@@ -23,7 +24,7 @@ class CommentInfoPresenter : BasePresenter<CommentInfoFragment>() {
         paramsMap["massage_name"] = view.getSearchText()
         paramsMap["page"] = view.getPage().toString()
         // Ten comments per page. nav_type and the search text are sent with every page request.
-        paramsMap["page_size"] = 10.toString()
+        paramsMap["page_size"] = NetworkConstant.PAGE_SIZE
         val request = model.getCommentInfoList(paramsMap.encrypt(), view)
         when (requestType) {
             1000 -> {

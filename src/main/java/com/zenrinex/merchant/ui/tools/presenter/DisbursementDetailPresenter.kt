@@ -1,6 +1,7 @@
 package com.zenrinex.merchant.ui.tools.presenter
 
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.extension.showToast
 import com.zenrinex.merchant.network.request.encrypt
@@ -24,7 +25,7 @@ class DisbursementDetailPresenter : BasePresenter<DisbursementDetailActivity>() 
                 "end_time" to view.getEndDate(),
                 "order_sn" to view.getOrderNumber(),
                 "page" to view.getPage().toString(),
-                "page_size" to 10.toString(),
+                "page_size" to NetworkConstant.PAGE_SIZE,
             )
         )
         val flowable = model.getDisbursementDetailsData(params, view)

@@ -1,6 +1,7 @@
 package com.zenrinex.merchant.ui.tools.presenter
 
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.extension.showToast
 import com.zenrinex.merchant.network.request.encrypt
@@ -25,7 +26,7 @@ class IncomeDetailPresenter : BasePresenter<IncomeDetailActivity>() {
             put("order_sn", view.getOrderNumber())
             put("page", view.getPage().toString())
             // Fixed at 10 rows per page.
-            put("page_size", "10")
+            put("page_size", NetworkConstant.PAGE_SIZE)
         }
         val observer = model.getIncomeDetailsData(paramsMap.encrypt(), view)
         when (requestType) {

@@ -1,5 +1,6 @@
 package com.zenrinex.merchant.ui.tools.presenter
 
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.extension.showToast
 import com.zenrinex.merchant.network.request.encrypt
@@ -18,7 +19,7 @@ class InvoiceDetailPresenter : BasePresenter<InvoiceDetailActivity>() {
         // The page number is read from the view; page_size is fixed at 10.
         val params: MutableMap<String, String> = mutableMapOf(
             "page" to view.getPage().toString(),
-            "page_size" to 10.toString()
+            "page_size" to NetworkConstant.PAGE_SIZE
         )
         val invoiceDetailDataCall = model.getInvoiceDetailData(params.encrypt(), view)
         // Any requestType other than 2000, 3000 or 4000 builds the call but subscribes nothing.

@@ -1,6 +1,7 @@
 package com.zenrinex.merchant.ui.tools.presenter
 
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.event.HomeRefreshEvent
 import com.zenrinex.merchant.event.MassagistRefreshEvent
@@ -84,7 +85,7 @@ class MassagistManagementPresenter : BasePresenter<MassagistManagementActivity>(
             put("massage_type", view.getType())
             put("page", view.getPage().toString())
             // The page size is fixed at 10, and page_count from the server is based on it.
-            put("page_size", "10")
+            put("page_size", NetworkConstant.PAGE_SIZE)
         }
         val call = model.getMassagistManagementList(options.encrypt(), view)
         when(requestType) {

@@ -1,6 +1,7 @@
 package com.zenrinex.merchant.ui.tools.presenter
 
 import com.zenrinex.merchant.R
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.extension.resIdToString
 import com.zenrinex.merchant.extension.showToast
@@ -31,7 +32,7 @@ class MassagistPopularizePresenter : BasePresenter<MassagistPopularizeActivity>(
         val param = mutableMapOf(
             "keyword" to view.getSearchContent(),
             "page" to view.getPage().toString(),
-            "page_size" to "10"
+            "page_size" to NetworkConstant.PAGE_SIZE
         ).encrypt()
         val flowable = model.getMassagistPopularizeData(param, view)
         // Any other requestType matches no branch, so the flowable is never subscribed and no

@@ -1,5 +1,6 @@
 package com.zenrinex.merchant.ui.tools.presenter
 
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.extension.showToast
 import com.zenrinex.merchant.network.request.encrypt
@@ -25,7 +26,7 @@ class NewMassagistEnterPresenter : BasePresenter<NewMassagistEnterFragment>() {
         map["status"] = view.getType()
         // The page number is read from the view.
         map["page"] = view.getPage().toString()
-        map["page_size"] = "10"
+        map["page_size"] = NetworkConstant.PAGE_SIZE
         val observable = model.getNewMassagistEnterList(map.encrypt(), view)
 
         // The code picks which subscribe helper drives the loading UI; any value other than these

@@ -1,5 +1,6 @@
 package com.zenrinex.merchant.ui.tools.presenter
 
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.extension.showToast
 import com.zenrinex.merchant.network.request.encrypt
@@ -28,7 +29,7 @@ class OrderComplaintPresenter : BasePresenter<OrderComplaintActivity>() {
         // 10.
         val map = mutableMapOf(
             "page" to view.page.toString(),
-            "page_size" to "10"
+            "page_size" to NetworkConstant.PAGE_SIZE
         )
         val observable = model.getOrderComplaintList(map.encrypt(), view)
         // Any requestType other than 2000, 3000 or 4000 builds the request but never subscribes to

@@ -1,5 +1,6 @@
 package com.zenrinex.merchant.ui.tools.presenter
 
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.extension.showToast
 import com.zenrinex.merchant.network.request.encrypt
@@ -16,7 +17,7 @@ class PlatformInformPresenter : BasePresenter<PlatformInformActivity>() {
         // Pages hold 10 items here.
         val data = mutableMapOf(
             "page" to view.getPage().toString(),
-            "page_size" to 10.toString()
+            "page_size" to NetworkConstant.PAGE_SIZE
         )
 
         val result = model.getPlatformInformList(data.encrypt(), view)

@@ -1,5 +1,6 @@
 package com.zenrinex.merchant.ui.tools.presenter
 
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.extension.showToast
 import com.zenrinex.merchant.network.request.encrypt
@@ -22,7 +23,7 @@ class RefundManagementPresenter: BasePresenter<RefundManagementFragment>() {
         val params = mutableMapOf(
             "status_refund" to view.getType(),
             "page" to view.getPage().toString(),
-            "page_size" to "10"
+            "page_size" to NetworkConstant.PAGE_SIZE
         )
         val response = model.getOrderRefundList(params.encrypt(), view)
         // 1000 普通请求，2000 首次加载，3000 下拉刷新，4000 加载更多

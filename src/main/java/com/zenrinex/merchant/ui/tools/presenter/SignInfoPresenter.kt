@@ -1,5 +1,6 @@
 package com.zenrinex.merchant.ui.tools.presenter
 
+import com.zenrinex.merchant.app.NetworkConstant
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.extension.showToast
 import com.zenrinex.merchant.network.request.encrypt
@@ -21,7 +22,7 @@ class SignInfoPresenter : BasePresenter<SignInfoActivity>() {
         val map = mutableMapOf(
             "massage_name" to view.getSearchText(),
             "page" to view.getPage().toString(),
-            "page_size" to "10"
+            "page_size" to NetworkConstant.PAGE_SIZE
         )
 
         val observable = model.getSignInfoList(map.encrypt(), view)
