@@ -23,7 +23,6 @@ import com.zenrinex.merchant.extension.showToast
 import com.zenrinex.merchant.ui.order.activity.OrderDetailsActivity
 import com.zenrinex.merchant.ui.order.activity.OrderLogActivity
 import com.zenrinex.merchant.ui.order.adapter.OrderListAdapter
-import com.zenrinex.merchant.ui.order.bean.OrderListBean
 import com.zenrinex.merchant.ui.order.presenter.OrderChildPresenter
 import com.zenrinex.merchant.ui.order.view.OrderChildView
 import com.zenrinex.merchant.utils.GlobalUtils
@@ -122,15 +121,14 @@ class OrderChildFragment : BaseMvpFragment<OrderChildPresenter, FragmentChildOrd
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bundle = Bundle()
-        // The cast throws if the adapter ever holds items of another type.
-        with(orderListRecyclerViewAdapter.data[position] as OrderListBean.ListBean) {
+        with(orderListRecyclerViewAdapter.data[position]) {
             bundle.putString("id", order_id)
             startToActivity(OrderDetailsActivity::class.java, bundle)
         }
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val bean = orderListRecyclerViewAdapter.data[position] as OrderListBean.ListBean
+        val bean = orderListRecyclerViewAdapter.data[position]
         when (view.id) {
             R.id.tv_order_log -> {
                 val bundle = Bundle()

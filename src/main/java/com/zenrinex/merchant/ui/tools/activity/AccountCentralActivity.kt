@@ -77,7 +77,7 @@ class AccountCentralActivity : BaseActivity<ActivityAccountCentralBinding>(), On
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        (accountCentralAdapter.data[position] as AccountCentralItemBean)
+        accountCentralAdapter.data[position]
             .activity?.let { startToActivity(it) }
     }
 
@@ -86,7 +86,7 @@ class AccountCentralActivity : BaseActivity<ActivityAccountCentralBinding>(), On
             .subscribeDefault(activity, {
                 // A null response or missing supplierInfo leaves the balance row unchanged.
                 it?.supplierInfo?.let { supplierInfo ->
-                    (accountCentralAdapter.data[0] as AccountCentralItemBean).run {
+                    accountCentralAdapter.data[0].run {
                         // Prefixes the fullwidth yen sign, so a balance of "12.50" shows as
                         // "¥12.50".
                         balance = "\uFFE5${supplierInfo.balance.formatNullString()}"

@@ -69,7 +69,7 @@ class AddMassagistToProjectActivity :
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        (projectMassagistAdapter.data[position] as ProjectMassagistBean.ListBean).let {
+        projectMassagistAdapter.data[position].let {
             // Flips the selection in the bean itself. notifyItemChanged then rebinds just that row
             // to show the new state.
             it.checked = !it.checked

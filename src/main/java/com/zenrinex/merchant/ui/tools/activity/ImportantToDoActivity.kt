@@ -59,11 +59,11 @@ class ImportantToDoActivity : BaseActivity<ActivityImportantToDoBinding>(), OnIt
             // The first row opens its own screen; a tap on any later row's button shows the first
             // item's tips instead.
             if (position == 0) {
-                val bean = importantToDoAdapter.data[position] as ImportantToDoItemBean
+                val bean = importantToDoAdapter.data[position]
                 startToActivity(bean.activity)
             } else {
                 // Only the first pending item can be handled; others show its tips
-                val bean = importantToDoAdapter.data[0] as ImportantToDoItemBean
+                val bean = importantToDoAdapter.data[0]
                 DialogUtils.showErrorDialog(activity, bean.tipsText)
             }
         }

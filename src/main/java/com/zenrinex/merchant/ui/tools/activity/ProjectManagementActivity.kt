@@ -23,7 +23,6 @@ import com.zenrinex.merchant.extension.resIdToString
 import com.zenrinex.merchant.extension.setOnClickListener
 import com.zenrinex.merchant.extension.visible
 import com.zenrinex.merchant.ui.tools.adapter.ProjectManagementAdapter
-import com.zenrinex.merchant.ui.tools.bean.ProjectManagementBean
 import com.zenrinex.merchant.ui.tools.presenter.ProjectManagementPresenter
 import com.zenrinex.merchant.ui.tools.view.ProjectManagementView
 import com.zenrinex.merchant.utils.DialogUtils
@@ -159,9 +158,9 @@ class ProjectManagementActivity : BaseMvpActivity<ProjectManagementPresenter, Ac
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // The cast assumes every adapter item is a ListBean. The bean is read even for the sort
-        // and delete branches, which pass only the position to the presenter.
-        val bean = projectManagementRecyclerViewAdapter.data[position] as ProjectManagementBean.ListBean
+        // The bean is read even for the sort and delete branches, which pass only the position to
+        // the presenter.
+        val bean = projectManagementRecyclerViewAdapter.data[position]
         when (view.id) {
             R.id.ll_project_sort -> {
                 activityPresenter.changeProjectSort(position)

@@ -12,7 +12,6 @@ import com.zenrinex.merchant.databinding.ActivityUserBlacklistBinding
 import com.zenrinex.merchant.extension.formatNullString
 import com.zenrinex.merchant.extension.resIdToString
 import com.zenrinex.merchant.ui.tools.adapter.UserBlacklistAdapter
-import com.zenrinex.merchant.ui.tools.bean.UserBlacklistBean
 import com.zenrinex.merchant.ui.tools.presenter.UserBlacklistPresenter
 import com.zenrinex.merchant.ui.tools.view.UserBlacklistView
 import com.zenrinex.merchant.utils.DialogUtils
@@ -89,7 +88,7 @@ class UserBlacklistActivity : BaseMvpActivity<UserBlacklistPresenter, ActivityUs
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val dataBean = userBlacklistRecyclerViewAdapter.data[position] as UserBlacklistBean.ListBean
+        val dataBean = userBlacklistRecyclerViewAdapter.data[position]
         when (view.id) {
             R.id.cl_remark -> DialogUtils.showReminderDialog(
                 context, dataBean.remark.formatNullString(), R.string.remark.resIdToString(), true

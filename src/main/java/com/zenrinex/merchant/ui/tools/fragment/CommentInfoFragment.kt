@@ -18,7 +18,6 @@ import com.zenrinex.merchant.event.CommentInfoSearchEvent
 import com.zenrinex.merchant.event.MessageEvent
 import com.zenrinex.merchant.ui.tools.activity.ReplyCommentActivity
 import com.zenrinex.merchant.ui.tools.adapter.CommentInfoAdapter
-import com.zenrinex.merchant.ui.tools.bean.CommentInfoBean
 import com.zenrinex.merchant.ui.tools.presenter.CommentInfoPresenter
 import com.zenrinex.merchant.ui.tools.view.CommentInfoView
 import com.zenrinex.merchant.utils.SwipeRefreshLayoutUtils
@@ -138,9 +137,8 @@ class CommentInfoFragment:BaseMvpFragment<CommentInfoPresenter, FragmentCommentI
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // position indexes the adapter's current data, and the cast throws if that item is not a
-        // ListBean.
-        val data = commentInfoRecyclerViewAdapter.data[position] as CommentInfoBean.ListBean
+        // position indexes the adapter's current data.
+        val data = commentInfoRecyclerViewAdapter.data[position]
 
         when(view.id) {
             R.id.bnt_reply_comment -> {

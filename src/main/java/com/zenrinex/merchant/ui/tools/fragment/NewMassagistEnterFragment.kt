@@ -20,7 +20,6 @@ import com.zenrinex.merchant.extension.formatNullString
 import com.zenrinex.merchant.extension.resIdToString
 import com.zenrinex.merchant.ui.tools.activity.NewMassagistEnterDetailActivity
 import com.zenrinex.merchant.ui.tools.adapter.NewMassagistEnterAdapter
-import com.zenrinex.merchant.ui.tools.bean.NewMassagistEnterBean
 import com.zenrinex.merchant.ui.tools.presenter.NewMassagistEnterPresenter
 import com.zenrinex.merchant.ui.tools.view.NewMassagistEnterView
 import com.zenrinex.merchant.utils.DialogUtils
@@ -141,8 +140,7 @@ class NewMassagistEnterFragment:BaseMvpFragment<NewMassagistEnterPresenter, Frag
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // The cast throws if the item at position is not a ListBean.
-        val data = newMassagistEnterRecyclerViewAdapter.data[position] as NewMassagistEnterBean.ListBean
+        val data = newMassagistEnterRecyclerViewAdapter.data[position]
 
         when(view.id) {
             R.id.bnt_see_details_info -> {
@@ -172,7 +170,7 @@ class NewMassagistEnterFragment:BaseMvpFragment<NewMassagistEnterPresenter, Frag
      * dial it.
      */
     override fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
-        val data = newMassagistEnterRecyclerViewAdapter.data[position] as NewMassagistEnterBean.ListBean
+        val data = newMassagistEnterRecyclerViewAdapter.data[position]
         when(view.id) {
             R.id.tv_phone -> {
                 //复制手机号成功

@@ -13,7 +13,6 @@ import com.zenrinex.merchant.event.RefundManagementRefreshEvent
 import com.zenrinex.merchant.ui.order.activity.OrderLogActivity
 import com.zenrinex.merchant.ui.tools.activity.RefundDetailActivity
 import com.zenrinex.merchant.ui.tools.adapter.RefundManagementAdapter
-import com.zenrinex.merchant.ui.tools.bean.RefundManagementBean
 import com.zenrinex.merchant.ui.tools.presenter.RefundManagementPresenter
 import com.zenrinex.merchant.ui.tools.view.RefundManagementView
 import com.zenrinex.merchant.utils.SwipeRefreshLayoutUtils
@@ -114,14 +113,14 @@ class RefundManagementFragment: BaseMvpFragment<RefundManagementPresenter,Fragme
             setOnLoadMoreListener(this@RefundManagementFragment)
         }
         refundManagementAdapter.setOnItemClickListener { _, _, position ->
-            val data = refundManagementAdapter.data[position] as RefundManagementBean.ListBean
+            val data = refundManagementAdapter.data[position]
             startToActivity(RefundDetailActivity::class.java, Bundle().apply {
                 putString("id", data.back_id)
                 putString("order_id", data.order_id)
             })
         }
         refundManagementAdapter.setOnItemChildClickListener { _, view, position ->
-            val data = refundManagementAdapter.data[position] as RefundManagementBean.ListBean
+            val data = refundManagementAdapter.data[position]
             // Only the order-log child view is handled; clicks on other child views do nothing.
             when (view.id) {
                 R.id.tv_order_log -> {
