@@ -58,7 +58,7 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), View.OnCl
         activity = this
         // The collector gets a weak reference, so it does not keep this activity alive. onDestroy
         // removes this same reference object.
-        activityWeakReference = WeakReference(activity!!)
+        activityWeakReference = WeakReference(activity)
         //收集
         ActivityCollector.pushTask(activityWeakReference)
 

@@ -66,7 +66,7 @@ object ContactUsUtils {
         if (AppApplication.contactUsList.isNotEmpty() && AppApplication.contactUsPhone.isNotBlank()) {
             showDialog(activity)
         } else {
-            getContactUs(activity as RxAppCompatActivity) {
+            getContactUs(activity) {
                 if (it) {
                     showDialog(activity)
                 } else {

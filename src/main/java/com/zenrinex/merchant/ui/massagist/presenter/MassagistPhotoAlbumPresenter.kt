@@ -3,7 +3,6 @@ package com.zenrinex.merchant.ui.massagist.presenter
 import android.app.Activity.RESULT_OK
 import android.media.MediaMetadataRetriever
 import com.zenrinex.merchant.R
-import com.zenrinex.merchant.base.BaseActivity
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.bean.FileBean
 import com.zenrinex.merchant.extension.formatNullString
@@ -181,7 +180,7 @@ class MassagistPhotoAlbumPresenter : BasePresenter<MassagistPhotoAlbumActivity>(
         // list that gets compressed and counted.
         if (downFileList.isNotEmpty()) {
             FileUtils.batchCacheFile(
-                view as BaseActivity<*>,
+                view,
                 downFileList,
                 downloadErrorListener = {
                     // 缓存失败之后，需要关闭加载框

@@ -42,7 +42,7 @@ class AccountBalancePresenter : BasePresenter<AccountBalanceActivity>() {
             view.setBalance("￥${it.balance.formatNullString()}")
         }
         // The notice list is passed on even when supplierInfo is null.
-        with(view as AccountBalanceActivity) {
+        with(view) {
             setAccountBalanceTips(it.noticeLists)
         }
     }

@@ -30,7 +30,7 @@ class AddMassagistToProjectPresenter: BasePresenter<AddMassagistToProjectActivit
         val lists = it.lists
         // A null or empty list shows the empty state and does not call setData.
         if(!lists.isNullOrEmpty()){
-            with(view as AddMassagistToProjectActivity) {
+            with(view) {
                 setData(lists)
             }
         } else {

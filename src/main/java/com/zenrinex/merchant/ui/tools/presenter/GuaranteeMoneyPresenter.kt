@@ -40,8 +40,8 @@ class GuaranteeMoneyPresenter : BasePresenter<GuaranteeMoneyActivity>() {
                 R.string.minimum_top_up_money_tips_1.resIdToString() + supplierInfo.minAmount.formatNullString() + R.string.yuan.resIdToString()
             )
         }
-        (view as GuaranteeMoneyActivity).setGuaranteeMoneyTips(bean.noticeLists)
-        (view as GuaranteeMoneyActivity).initSelectPaymentPatternDialog(bean.paymentLists)
+        view.setGuaranteeMoneyTips(bean.noticeLists)
+        view.initSelectPaymentPatternDialog(bean.paymentLists)
     }
 
     /**

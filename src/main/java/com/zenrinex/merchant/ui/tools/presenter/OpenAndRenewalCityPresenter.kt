@@ -83,7 +83,7 @@ class OpenAndRenewalCityPresenter :
             view.setIsShowPaymentPattern("2" == formatNullString(fee_type))
         }
         //展示提示语
-        (view as OpenAndRenewalCityActivity).setOpenOrRenewalTips(bean.noticeLists)
+        view.setOpenOrRenewalTips(bean.noticeLists)
         //展示付款方式
         bean.paymentLists?.run { //默认选中第一项
             // The first method is marked selected before setList, so a paid request has a pay_type
@@ -316,7 +316,7 @@ class OpenAndRenewalCityPresenter :
         feeType = "2" //付费
         view.setIsShowPaymentPattern(true)
         //展示提示语
-        (view as OpenAndRenewalCityActivity).setOpenOrRenewalTips(bean.noticeLists)
+        view.setOpenOrRenewalTips(bean.noticeLists)
         //展示付款方式
         bean.paymentLists?.run { //默认选中第一项
             firstOrNull()?.selected = true
