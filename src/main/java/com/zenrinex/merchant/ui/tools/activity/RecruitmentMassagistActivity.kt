@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.app.AppCompatDialog
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -58,7 +59,7 @@ class RecruitmentMassagistActivity : BaseMvpActivity<RecruitmentMassagistPresent
     /**
      * 联系当前 item 技师
      */
-    private var contactMassagistPosition: Int = -1
+    private var contactMassagistPosition: Int = RecyclerView.NO_POSITION
 
     override fun getViewBinding() = ActivityRecruitmentMassagistBinding.inflate(layoutInflater)
 

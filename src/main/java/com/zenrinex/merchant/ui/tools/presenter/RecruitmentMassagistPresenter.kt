@@ -1,5 +1,6 @@
 package com.zenrinex.merchant.ui.tools.presenter
 
+import androidx.recyclerview.widget.RecyclerView
 import com.zenrinex.merchant.R
 import com.zenrinex.merchant.base.BasePresenter
 import com.zenrinex.merchant.extension.formatNullString
@@ -135,12 +136,11 @@ class RecruitmentMassagistPresenter : BasePresenter<RecruitmentMassagistActivity
                     } else {
                         DialogUtils.showErrorDialog(activity, it.msg.formatNullString())
                         val massagistPosition = view.getContactMassagistPosition()
-                        // A position of -1 means no row is tracked, so the whole list reloads from
+                        // NO_POSITION means no row is tracked, so the whole list reloads from
                         // page 1.
-                        if (massagistPosition != -1) {
+                        if (massagistPosition != RecyclerView.NO_POSITION) {
                             val adapter = view.getRecruitmentMassagistAdapter()
-                            // The cast assumes the adapter holds ListBean rows at that position.
-                            val data = adapter.data[massagistPosition] as RecruitmentMassagistBean.ListBean
+                            val data = adapter.data[massagistPosition]
                             // Setting "0" marks the row as no longer contactable before it is
                             // redrawn.
                             data.show_contact_massage = "0"
