@@ -25,7 +25,7 @@ class MassagistCertificationListAdapter(data: MutableList<MassagistCertification
         // A null or blank URL shows the add placeholder. Setting it explicitly also replaces any
         // image left in a recycled holder.
         if (!item.certificationImage.isNullOrBlank()) {
-            (holder.getView(R.id.iv_certification_image) as ImageView).loadImage(item.certificationImage)
+            holder.getView<ImageView>(R.id.iv_certification_image).loadImage(item.certificationImage)
         } else {
             holder.setImageResource(R.id.iv_certification_image, R.mipmap.ic_go_add)
         }

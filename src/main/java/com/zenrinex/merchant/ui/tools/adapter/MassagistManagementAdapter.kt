@@ -30,11 +30,10 @@ class MassagistManagementAdapter(data: MutableList<MassagistManagementBean.ListB
 
     /**
      * A null, blank or "0" authenticate_time counts as unauthorized and shows in red; any other
-     * value shows green. The off-shelf button shows only for active_state "1" or "2". getView is
-     * cast to ImageView so loadImage can be called on the avatar.
+     * value shows green. The off-shelf button shows only for active_state "1" or "2".
      */
     override fun convert(holder: BaseViewHolder, item: MassagistManagementBean.ListBean) {
-        (holder.setText(R.id.tv_massagist_name, formatNullString(item.name))
+        holder.setText(R.id.tv_massagist_name, formatNullString(item.name))
             .setText(R.id.tv_city, formatNullString(item.city_name))
             .setText(
                 R.id.tv_identity_authentication,
@@ -54,6 +53,6 @@ class MassagistManagementAdapter(data: MutableList<MassagistManagementBean.ListB
             .setText(R.id.tv_chargeback_order, formatNullString(item.back_count))
             .setText(R.id.tv_already_finish_order, formatNullString(item.order_count))
             .setGone(R.id.tv_undercarriage_massagist, "1" != item.active_state && "2" != item.active_state)
-            .getView(R.id.riv_massagist_avatar) as ImageView).loadImage(formatNullString(item.headimg))
+            .getView<ImageView>(R.id.riv_massagist_avatar).loadImage(formatNullString(item.headimg))
     }
 }

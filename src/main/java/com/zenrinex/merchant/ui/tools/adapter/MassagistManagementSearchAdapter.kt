@@ -36,7 +36,7 @@ class MassagistManagementSearchAdapter(data: MutableList<MassagistManagementBean
      * every row. The off-shelf button shows only for active_state "1" or "2".
      */
     override fun convert(holder: BaseViewHolder, item: MassagistManagementBean.ListBean) {
-        (holder.setText(R.id.tv_massagist_name, formatNullString(item.name))
+        holder.setText(R.id.tv_massagist_name, formatNullString(item.name))
             .setText(R.id.tv_city, formatNullString(item.city_name))
             .setText(
                 R.id.tv_identity_authentication,
@@ -58,6 +58,6 @@ class MassagistManagementSearchAdapter(data: MutableList<MassagistManagementBean
             .setText(R.id.tv_active_state_name, item.active_state_name)
             .setText(R.id.tv_merchant_name, KVCacheUtils.merchantName)
             .setGone(R.id.tv_undercarriage_massagist, "1" != item.active_state && "2" != item.active_state)
-            .getView(R.id.riv_massagist_avatar) as ImageView).loadImage(formatNullString(item.headimg))
+            .getView<ImageView>(R.id.riv_massagist_avatar).loadImage(formatNullString(item.headimg))
     }
 }
