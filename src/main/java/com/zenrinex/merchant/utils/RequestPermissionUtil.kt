@@ -21,11 +21,10 @@ object RequestPermissionUtil {
         authorizationSuccessListener: () -> Unit,
     ) {
         activity?.let {
-            val permissionsUtil = PermissionsUtil
             // Three paths. If the permission is already held, the listener runs at once. The first
             // request ever shows the intro dialog. Every later request skips the system prompt and
             // only offers app settings.
-            if (permissionsUtil.isHaveStoragePermission(it)) {
+            if (PermissionsUtil.isHaveStoragePermission(it)) {
                 authorizationSuccessListener.invoke()
             } else if (KVCacheUtils.isFirstRequestStoragePermission) {
                 // 显示权限介绍提示框
@@ -45,7 +44,7 @@ object RequestPermissionUtil {
                 ) {
                     // The listener runs only if both storage permissions are granted. A partial
                     // grant is treated as a refusal.
-                    permissionsUtil.requestPermissions(
+                    PermissionsUtil.requestPermissions(
                         it,
                         arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -140,8 +139,7 @@ object RequestPermissionUtil {
         // Same flow as the storage request, with its own first-request flag, so the two prompts
         // are tracked independently.
         activity?.let {
-            val permissionsUtil = PermissionsUtil
-            if (permissionsUtil.isHaveCameraPermission(it)) {
+            if (PermissionsUtil.isHaveCameraPermission(it)) {
                 authorizationSuccessListener.invoke()
             } else if (KVCacheUtils.isFirstRequestCameraPermission) {
                 // 显示权限介绍提示框
@@ -156,7 +154,7 @@ object RequestPermissionUtil {
                         )
                     },
                 ) {
-                    permissionsUtil.requestPermissions(
+                    PermissionsUtil.requestPermissions(
                         it,
                         arrayOf(
                             Manifest.permission.CAMERA,

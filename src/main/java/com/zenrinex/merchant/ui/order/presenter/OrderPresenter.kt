@@ -6,13 +6,11 @@ import com.zenrinex.merchant.extension.resIdToString
 import com.zenrinex.merchant.network.subscribe.subscribeDefault
 import com.zenrinex.merchant.ui.order.bean.OrderCityListBean
 import com.zenrinex.merchant.ui.order.fragment.OrderFragment
-import io.reactivex.rxjava3.core.Observable
 
 class OrderPresenter : BasePresenter<OrderFragment>() {
 
     fun getOrderCityList() {
-        val observable: Observable<OrderCityListBean> = model.getOrderCityList(view)
-        observable.subscribeDefault(activity, {
+        model.getOrderCityList(view).subscribeDefault(activity, {
             it?.apply {
                 // A null or empty city list never builds the popup. The empty error callback means
                 // failures show nothing.

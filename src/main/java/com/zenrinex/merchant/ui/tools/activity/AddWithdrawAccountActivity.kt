@@ -235,12 +235,11 @@ class AddWithdrawAccountActivity : BaseMvpActivity<AddWithdrawAccountPresenter, 
 
     override fun onMessageEvent(messageEvent: MessageEvent) {
         if (messageEvent is WeiXinResultEvent) {
-            val event = messageEvent
-            when (event.code) {
+            when (messageEvent.code) {
                 // Only code 0 is treated as success. The response is cast to SendAuth.Resp and its
                 // code is passed to the presenter.
                 0 -> {
-                    val resp = event.baseResp as SendAuth.Resp
+                    val resp = messageEvent.baseResp as SendAuth.Resp
                     activityPresenter.addAccount(resp.code)
                 }
                 // Codes 2 and 3 get a generic failure toast. Other codes show the SDK's own error
@@ -249,7 +248,7 @@ class AddWithdrawAccountActivity : BaseMvpActivity<AddWithdrawAccountPresenter, 
                     showToast(R.string.authorize_failure)
                 }
                 else -> {
-                    val errStr = event.baseResp.errStr
+                    val errStr = messageEvent.baseResp.errStr
                     showToast(errStr)
                 }
             }

@@ -41,8 +41,7 @@ class OperationManualAdapter(data: MutableList<OperationManualBean.ListBean>? = 
             // add another divider.
             if (itemDecorationCount == 0){
                 // First two arguments keep their defaults; only the third is set
-                val decoration = NormalLinearDecoration(isShowLastLine = false)
-                addItemDecoration(decoration)
+                addItemDecoration(NormalLinearDecoration(isShowLastLine = false))
             }
             adapter = mAdapter
         }

@@ -16,8 +16,7 @@ import com.zenrinex.merchant.utils.PayUtils
 class GuaranteeMoneyPresenter : BasePresenter<GuaranteeMoneyActivity>() {
 
     fun getGuaranteeMoneyData() {
-        val observer = model.getGuaranteeMoneyData(view)
-        observer.subscribeMultipleStatusViewFirst(activity, view.getMultipleStatusView(), onSuccess = {
+        model.getGuaranteeMoneyData(view).subscribeMultipleStatusViewFirst(activity, view.getMultipleStatusView(), onSuccess = {
             if (it != null) {
                 composeGuaranteeMoneyData(it)
             }

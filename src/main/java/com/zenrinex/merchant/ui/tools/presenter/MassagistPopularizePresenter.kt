@@ -149,8 +149,7 @@ class MassagistPopularizePresenter : BasePresenter<MassagistPopularizeActivity>(
             confirmListener = {
                 val param =
                     mutableMapOf("massage_id" to massagistId, "promotion_type" to type).encrypt()
-                val flowable = model.changeMassagistPopularizeStatus(param, view)
-                flowable.subscribeLoading(
+                model.changeMassagistPopularizeStatus(param, view).subscribeLoading(
                     activity,
                     onSuccess = {
                         if ("1" == type) {

@@ -138,8 +138,7 @@ class NewMassagistEnterDetailsPresenter : BasePresenter<NewMassagistEnterDetailA
             tipsText = R.string.update_new_massagist_enter_status_tips.resIdToString(),
             confirmListener = {
                 val param = mutableMapOf("id" to view.getId()).encrypt()
-                val flowable = model.updateNewMassagistEnterStatus(param, view)
-                flowable.subscribeLoading(
+                model.updateNewMassagistEnterStatus(param, view).subscribeLoading(
                     activity,
                     onSuccess = {
                         //从新加载页面
