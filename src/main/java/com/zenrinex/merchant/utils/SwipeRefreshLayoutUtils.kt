@@ -25,10 +25,10 @@ object SwipeRefreshLayoutUtils {
     // 隐藏刷新
     fun hideSwipeRefreshLayout(swipeRefreshLayout: SwipeRefreshLayout?) {
         swipeRefreshLayout?.let { refreshLayout ->
-            if (refreshLayout.isRefreshing) {
-                // Posted, so it runs after any show posted earlier. It is skipped if the spinner
-                // is not refreshing yet.
-                refreshLayout.post {
+            // Posted, and checked when it runs, so it also stops a show posted earlier that had
+            // not run yet.
+            refreshLayout.post {
+                if (refreshLayout.isRefreshing) {
                     refreshLayout.isRefreshing = false
                 }
             }

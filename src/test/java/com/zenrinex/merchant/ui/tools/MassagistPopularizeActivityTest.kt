@@ -1,5 +1,6 @@
 package com.zenrinex.merchant.ui.tools
 
+import android.os.Looper
 import android.view.View
 import com.zenrinex.merchant.Backend
 import com.zenrinex.merchant.R
@@ -16,11 +17,14 @@ import com.zenrinex.merchant.string
 import com.zenrinex.merchant.tapDialog
 import com.zenrinex.merchant.ui.tools.activity.MassagistPopularizeActivity
 import com.zenrinex.merchant.ui.tools.bean.MassagistPopularizeBean
+import com.zenrinex.merchant.utils.SwipeRefreshLayoutUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MassagistPopularizeActivityTest {
@@ -55,12 +59,17 @@ class MassagistPopularizeActivityTest {
     }
 
     @Test
-    fun `the list pages, and a search starts again from its first page`() {
+    fun `the list pages, a search starts again from its first page, and a load that ends before the spinner shows leaves it stopped`() {
         awaitSize(rv, 10)
         activity.onLoadMore()
         awaitSize(rv, 12)
         activity.binding.etSearch.setText("温州")
         idleUntil { data(rv).size == 4 }
         assertTrue(data(rv).all { (it as MassagistPopularizeBean.ListBean).city_name == "温州市" })
+        val swipe = activity.getSwipeRefreshLayout()
+        SwipeRefreshLayoutUtils.showSwipeRefreshLayout(swipe)
+        SwipeRefreshLayoutUtils.hideSwipeRefreshLayout(swipe)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(swipe.isRefreshing)
     }
 }
